@@ -1,0 +1,55 @@
+package app.prinetec
+
+import android.graphics.Bitmap
+import android.view.View
+import app.databinding.ViewIds
+import com.bumptech.glide.Glide
+import io.realm.RealmQuery
+import java.io.ByteArrayOutputStream
+import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyArticle
+import tk.misalia.`is`.teogkaffi.type.RoundRectCornerImageView
+import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.ImageRequestCallback
+
+class ArticleImageCallback(
+    private val holder: ProductsTabFragment.ProductAdapter.ArticleViewHolder,
+    private val article: TKShopifyArticle?
+): ImageRequestCallback {
+    override fun error() {
+        // Views change only while the fragment's resumed flag is false. The database write below
+        // runs either way.
+        if(!holder.fragment.resumed) {
+            val articleBackground = holder.itemView.findViewById<RoundRectCornerImageView>(ViewIds.articleBackground)
+            articleBackground.visibility = View.GONE
+        }
+    }
+
+    override fun ok(bitmap: Bitmap?) {
+        if(!holder.fragment.resumed) {
+            val articleBackground = holder.itemView.findViewById<RoundRectCornerImageView>(ViewIds.articleBackground)
+            articleBackground.visibility = View.VISIBLE
+            // Throws if the fragment has no context.
+            Glide.with(holder.fragment.context!!)
+                .load(bitmap)
+                .into(holder.itemView.findViewById<RoundRectCornerImageView>(ViewIds.articleBackground))
+        }
+        // Store the downloaded image on the article in the database
+        f.c.y.G().D(object: f.c.y.a_2 {
+            override fun a(realm: f.c.y) {
+                realm.a()
+                val query = RealmQuery(realm, TKShopifyArticle::class.java)
+                // Finds the stored copy by the article's id. A null article matches by null id.
+                query.a("id", article?.id)
+                val result = query.d() as TKShopifyArticle?
+                if(result != null) {
+                    val bos = ByteArrayOutputStream()
+                    // PNG at quality 100. A null bitmap leaves the stream empty, so an empty byte
+                    // array is stored.
+                    bitmap?.compress(Bitmap.CompressFormat.PNG, 100, bos)
+                    result.setImageBytes(bos.toByteArray())
+                    result.setSrc(result.image.src)
+                    realm.O(result)
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,16 @@
+package app.prinetec
+
+import io.realm.Realm
+import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
+import tk.misalia.`is`.teogkaffi.realmDb.Transactions
+
+// Removes the stored loyalty card and all of its transactions from the captured realm
+class LoyaltyDeleteTransaction(private val realm: Realm) : Realm.Transaction {
+    /**
+     * Uses the captured realm, not the argument; callers pass the same instance to both.
+     */
+    override fun execute(realm: Realm?) {
+        this.realm.where(LoyaltyCard::class.java).findFirst()?.deleteFromRealm()
+        this.realm.where(Transactions::class.java).findAll().deleteAllFromRealm()
+    }
+}

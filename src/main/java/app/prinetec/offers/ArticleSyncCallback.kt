@@ -1,0 +1,90 @@
+package app.prinetec.offers
+
+import common.storage.local.prefs.helper.PreferencesHelper
+import io.realm.Realm
+import io.realm.RealmResults
+import org.json.JSONException
+import org.json.JSONObject
+import tk.misalia.`is`.teogkaffi.realmDb.TKArticleImage
+import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyArticle
+import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyBlogResponse
+import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.RequestCallback
+import tk.misalia.`is`.teogkaffi.webUtil.Responses.GetOffersResponse
+
+/**
+ * Mirrors the server's article list into Realm: upserts every returned article and deletes stored
+ * ones the server no longer returns. existingArticles is only used to decide whether an empty
+ * response still counts as a sync.
+ */
+class ArticleSyncCallback(val viewModel: HomeViewModel,val existingArticles:RealmResults<TKShopifyArticle>, val callback:LoadCallback?) : RequestCallback<GetOffersResponse> {
+
+    override fun error(error: String) {
+        callback?.error(error)
+        viewModel.isRefreshing.set(false)
+        viewModel.hasArticles.set(false)
+    }
+
+    override fun ok(response: String?) {
+        try {
+            val offers = TKShopifyBlogResponse.fromJson(JSONObject(response))
+            // Both lists empty is treated as a failure. A present but empty list with stored
+            // articles proceeds and deletes them all.
+            if(offers?.articles!=null && (existingArticles.size>0 || offers.articles.size>0)) {
+                viewModel.realm.executeTransaction { realm1: Realm ->
+                    val dbRealmResults = viewModel.realm.copyFromRealm(viewModel.realm.where(TKShopifyArticle::class.java).findAll())
+                    for (offer in offers.articles) {
+                        // Break right after removeAt, since the indices shift once an item is
+                        // gone.
+                        for (i in dbRealmResults.indices) {
+                            if (dbRealmResults[i].id == offer.id) {
+                                dbRealmResults.removeAt(i)
+                                break
+                            }
+                        }
+                        val alreadySaved = realm1.where(TKShopifyArticle::class.java).equalTo("id", offer.id).findFirst()
+                        // Same image URL keeps the cached bytes across the upsert. A new article
+                        // with no image also matches, because both sides are null.
+                        if(offer.image?.src==alreadySaved?.src){
+                            offer.imageBytes = alreadySaved?.imageBytes
+                            offer.src = alreadySaved?.src
+                        }
+                        viewModel.realm.copyToRealmOrUpdate(offer)
+                    }
+                    if (dbRealmResults.size > 0) {
+                        for (product in dbRealmResults) {
+                            viewModel.realm.where(TKShopifyArticle::class.java)
+                                    .equalTo("id", product.id)
+                                    .findAll()
+                                    .deleteAllFromRealm()
+                        }
+                    }
+
+                    // Image rows left without an article after the deletes are removed.
+                    realm1.where(TKArticleImage::class.java).isNull("article").findAll().deleteAllFromRealm()
+                }
+                callback?.onComplete()
+                viewModel.isRefreshing.set(false)
+                viewModel.hasArticles.set(true)
+                // The sync time is stored only after the transaction has committed.
+                val time = System.currentTimeMillis()
+                // Remember when the articles were last synced
+                val preferences = viewModel.context.getSharedPreferences("GET_ARTICLES_NEW", 0)
+                PreferencesHelper.preferences = preferences
+                val editor = preferences.edit()
+                editor.putLong("GET_ARTICLES_NEW", time)
+                editor.apply()
+            } else {
+                // Routes through this class's error(), so the UI flags reset with an empty
+                // message.
+                error("")
+            }
+        } catch (e: JSONException) {
+            // Malformed JSON reports onComplete to the callback, not error, while hasArticles
+            // becomes false.
+            e.printStackTrace()
+            callback?.onComplete()
+            viewModel.isRefreshing.set(false)
+            viewModel.hasArticles.set(false)
+        }
+    }
+}

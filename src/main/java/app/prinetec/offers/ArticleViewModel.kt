@@ -1,0 +1,35 @@
+package app.prinetec.offers
+
+import androidx.databinding.ObservableField
+import app.input.TagUtils
+import io.realm.Realm
+import java.util.Observable
+import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyArticle
+
+class ArticleViewModel(id: Int) : Observable() {
+
+    private val realm = Realm.getDefaultInstance()
+
+    val article: ObservableField<TKShopifyArticle>
+    val html: String
+    private val bodyHtml: String?
+
+    init {
+        val query = realm.where(TKShopifyArticle::class.java)
+        query.equalTo("id", id)
+        val art = query.findFirst()
+        // copyFromRealm returns an unmanaged copy, detached from this Realm instance.
+        article = ObservableField(realm.copyFromRealm(art))
+        // A blank body, including the text "null", falls back to an empty paragraph, so the page
+        // always has a body.
+        bodyHtml = if (!TagUtils.TextUtils.isBlank(article.get()?.bodyHtml)) {
+            article.get()?.bodyHtml
+        } else {
+            //Set html content to something, no matter what.
+            "<p></p>"
+        }
+
+        // The font URL is relative, so it resolves only against a base that contains fonts/.
+        html = "<html><style type='text/css'>@font-face { font-family: MyFont; src: url('fonts/Telefon-Blond.otf') } body { font-size: 17; font-family: MyFont; color: #5e5e5e }</style><body>" + bodyHtml + "</body></html>"
+    }
+}

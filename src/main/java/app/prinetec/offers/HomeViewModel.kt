@@ -1,0 +1,253 @@
+package app.prinetec.offers
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.util.DisplayMetrics
+import app.imagecache.ImageStore
+import app.input.TagUtils
+import c.j.i_2
+import d.e.a.c.g0.h_2
+import i.v
+import io.realm.Realm
+import io.realm.RealmList
+import io.realm.RealmResults
+import io.realm.Sort
+import java.util.Observable
+import java.util.regex.Pattern
+import tk.misalia.`is`.teogkaffi.realmDb.Coupon
+import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
+import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyArticle
+import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyProduct
+import tk.misalia.`is`.teogkaffi.realmDb.User
+import tk.misalia.`2`.Callbacks.ImageRequestCallback
+import tk.misalia.`2`.Callbacks.TokenRequestTCallback
+import tk.misalia.`2`.Requests.GetCouponsRequest
+import tk.misalia.`2`.Requests.GetImageRequest
+import tk.misalia.`2`.Responses.GetCouponsResponse
+import tk.misalia.`2`.WebService
+
+class HomeViewModel(val context: Context?, val imageStore: ImageStore, val client: v) : Observable() {
+
+    val realm = Realm.getDefaultInstance()!!
+
+    var loyaltyCard: LoyaltyCard? = null
+    var points: i_2<String>
+    var products: MutableList<TKShopifyProduct>
+    val hasOfferProducts: i_2<Boolean>
+    val hasArticles: i_2<Boolean>
+    val hasCoupons: i_2<Boolean>
+    val isRefreshing: i_2<Boolean>
+    val isRegistered: i_2<Boolean>
+
+
+    init {
+        loyaltyCard = realm.where(LoyaltyCard::class.java).findFirst()
+
+        // Shows "0" when there is no stored card or its points are null.
+        points = i_2((loyaltyCard?.points?.toString() ?: "0"))
+        val defaultRealm = Realm.getDefaultInstance()
+
+        // The offer products are a detached copy, ordered with the oldest updatedAtLong first;
+        // later writes are not seen until refreshProducts replaces the list.
+        products = defaultRealm.copyFromRealm(
+                Realm.getDefaultInstance().where(TKShopifyProduct::class.java)
+                        .equalTo("pKey", "OfferProduct")
+                        .sort("updatedAtLong", Sort.ASCENDING)
+                        .findAll())
+
+        // Set from the initial list only; refreshProducts does not recompute it.
+        hasOfferProducts = i_2(!products.isEmpty())
+
+        this.hasArticles = i_2(false)
+
+        // At start this counts only FINISHED coupons, while fetchCoupons later sets it from
+        // coupons in any state.
+        hasCoupons = i_2(!Realm.getDefaultInstance().where(Coupon::class.java)
+                .equalTo("state", Coupon.FINISHED)
+                .findAll()
+                .isEmpty())
+
+        this.isRefreshing = i_2(false)
+
+        // context must be non-null and a User row must exist, or construction throws. A missing
+        // flag counts as true, so registration alone decides.
+        val initPreferences = context!!.getSharedPreferences("INIT_MESSAGE", Context.MODE_PRIVATE)
+        h_2.b = initPreferences
+        isRegistered = i_2(
+                initPreferences.getBoolean("INIT_MESSAGE", true)
+                        && Realm.getDefaultInstance().where(User::class.java).findFirst()!!.registered
+                )
+    }
+
+    fun getArticles(): List<TKShopifyArticle> {
+
+        val tempProducts = ArrayList<TKShopifyArticle>()
+
+        val articles = Realm.getDefaultInstance().where(TKShopifyArticle::class.java).findAll()
+        for (article in articles) {
+            if (!TagUtils.TextUtils.isBlank(article.tags)) {
+                val tags = article.tags
+                // only articles tagged for the mobile app are shown
+                val pattern = Pattern.compile("mobileapp_\\d*")
+                // find() matches anywhere in the tags and \d* allows zero digits, so a bare
+                // "mobileapp_" also qualifies.
+                val matcher = pattern.matcher(tags)
+                if (matcher.find()) {
+                    tempProducts.add(article)
+                }
+            }
+        }
+
+        // Set before sorting, from whether any article matched.
+        hasArticles.d(!tempProducts.isEmpty())
+        h_2.P(tempProducts, ArticleComparator.ARTICLE_COMPARATOR)
+        return tempProducts
+    }
+
+    /**
+     * Ordering is whatever TKShopifyArticle.compareTo defines.
+     */
+    private class ArticleComparator : Comparator<TKShopifyArticle> {
+        override fun compare(article1: TKShopifyArticle, article2: TKShopifyArticle): Int {
+            return article1.compareTo(article2)
+        }
+        companion object {
+            val ARTICLE_COMPARATOR = ArticleComparator()
+        }
+    }
+
+    fun getCoupons(): RealmResults<Coupon> {
+
+        val coupons = Realm.getDefaultInstance().where(Coupon::class.java)
+                .equalTo("state", Coupon.FINISHED)
+                .findAll()
+
+        for (coupon in coupons) {
+            // 180000 ms is 3 minutes. For a coupon activated at t, the difference is 0 at
+            // t+180000, which already counts as expired.
+            if (coupon.timeActivated + 180000 - System.currentTimeMillis() <= 0) { //hardcode 3min
+                if (coupon.state == Coupon.ACTIVATED) {
+                    // Realm objects may only be changed inside a write transaction.
+                    Realm.getDefaultInstance().executeTransaction(CouponFinisher(coupon as Coupon))
+                }
+            }
+        }
+
+        return coupons
+    }
+
+    private class CouponFinisher(private val coupon: Coupon) : Realm.Transaction {
+
+        override fun execute(realm: Realm) {
+            coupon.state = Coupon.FINISHED
+        }
+    }
+
+    /**
+     * Loads images one at a time: the next index is requested only after the current one is
+     * cached, fails or is skipped. The chain ends once i passes the last index.
+     */
+    fun loadProductImages(products: RealmList<TKShopifyProduct>, i: Int) {
+
+        if (products.size - 1 >= i) {
+            val product = products[i]
+            val imageId = if(product!=null && product.image!=null) product.image!!.id else null
+            // A product without an image gives the key "null", so all such products share one
+            // cache entry.
+            val key = imageId.toString()
+            val image = imageStore.getPath(key)
+
+            if (TagUtils.TextUtils.isBlank(image)) {
+                // context must be an Activity here. The request asks for half the screen in each
+                // dimension, e.g. 540x960 on a 1080x1920 display.
+                val displayMetrics = DisplayMetrics()
+                (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
+                val height = displayMetrics.heightPixels / 2
+                val width = displayMetrics.widthPixels / 2
+
+                val request = GetImageRequest.Builder()
+                        .getHeight(height.toString())
+                        .getWidth(width.toString())
+                        .getSrc(if (product  != null  &&  product.image != null) product.image!!.src else null)
+                        .build()
+
+                WebService.asyncGetImageRequest(client, request, object : ImageRequestCallback {
+                    override fun ok(bitmap: Bitmap?) {
+                        this@HomeViewModel.imageStore.saveImage(key, bitmap, this@HomeViewModel.context, "OfferProduct")
+                        this@HomeViewModel.loadProductImages(products, i + 1)
+                    }
+
+                    override fun error() {
+                        // A failed download does not stop the remaining products.
+                        this@HomeViewModel.loadProductImages(products, i + 1)
+                    }
+                })
+            } else {
+                this.loadProductImages(products, i + 1)
+            }
+        }
+    }
+
+    fun fetchCoupons(context: Context, client: v, callback: LoadCallback) {
+
+        var complete = false
+        val user = Realm.getDefaultInstance().where(User::class.java).findFirst()
+        // A missing user throws. Unregistered users make no request, and callback is never called.
+        if (user!!.registered) {
+
+            val request = GetCouponsRequest.Builder(user.token).build()
+            val couponsCallback: TokenRequestTCallback = object : TokenRequestTCallback {
+
+                override fun ok(resp: Any?){
+                    val response = resp as GetCouponsResponse?
+                    if (response != null && response.coupons != null) {
+
+                        val currentTimeMillis = System.currentTimeMillis()
+                        // The fetch time is recorded only when the response carries a coupon list.
+                        val couponPreferences = context.getSharedPreferences("COUPONS_FETCHED", Context.MODE_PRIVATE)
+                        h_2.b = couponPreferences
+                        val editor = couponPreferences.edit()
+                        editor.putLong("COUPONS_FETCHED", currentTimeMillis)
+                        editor.apply()
+
+                        val coupons = response.coupons
+                        Realm.getDefaultInstance().executeTransaction(CouponSaveTransaction(this, coupons))
+
+                        hasCoupons.d(
+                                !Realm.getDefaultInstance().where(Coupon::class.java)
+                                        .findAll()
+                                        .isEmpty())
+
+                        if (complete) {
+                            callback.onComplete()
+                        }
+                    }
+                }
+
+                override fun refreshToken() {
+                    this@HomeViewModel.fetchCoupons(context, client, callback)
+                }
+
+                // Errors are not passed on to callback.
+                override fun error(message: String?) {
+                }
+            }
+            WebService.asyncTokenRequest(context, request,client, GetCouponsResponse::class.java, couponsCallback)
+        }
+    }
+
+    /**
+     * Replaces the list with a fresh detached copy in the same order; hasOfferProducts is not
+     * updated.
+     */
+    fun refreshProducts() {
+        val defaultRealm = Realm.getDefaultInstance()
+        products = defaultRealm.copyFromRealm(
+                Realm.getDefaultInstance().where(TKShopifyProduct::class.java)
+                        .equalTo("pKey", "OfferProduct")
+                        .sort("updatedAtLong", Sort.ASCENDING)
+                        .findAll())
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.prinetec.offers
+
+/**
+ * Reports completion through onComplete, or failure through error with a message.
+ */
+interface LoadCallback {
+    fun onComplete()
+    fun error(s: String)
+
+}

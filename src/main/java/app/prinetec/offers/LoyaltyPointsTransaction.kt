@@ -1,0 +1,40 @@
+package app.prinetec.offers
+
+import android.content.Context
+import app.realm.proxy.PreferencesHolder
+import app.realm.proxy.y
+import io.realm.RealmQuery
+import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
+import tk.misalia.`is`.teogkaffi.realmDb.Transactions
+import tk.misalia.`2`.Responses.GetLoyaltyPointsResponse
+
+/**
+ * Replaces stored transactions and the card balance with the fetched account, then stamps
+ * "POINTS_FETCHED".
+ */
+class LoyaltyPointsTransaction(private val owner: LoyaltyFetch, private val response: GetLoyaltyPointsResponse?) : y.a_2 {
+    override fun a(transactionRealm: y) {
+        // Replace all stored transactions with the fetched ones
+        RealmQuery(owner.parent.realm.apply { a() }, Transactions::class.java).c().c()
+        // The response must carry an account with a transaction list; a null anywhere throws
+        // NullPointerException.
+        response?.account?.transactions!!.forEach {
+            owner.parent.realm.N(it)
+        }
+
+        // When no LoyaltyCard is found, the fetched balance is not stored.
+        RealmQuery(owner.parent.realm.apply { a() }, LoyaltyCard::class.java).d()?.apply {
+            points = response.account.balance
+        }
+
+
+        // Stamped inside the transaction body, after points are updated.
+        val cTimestamp = System.currentTimeMillis()
+        val pref = owner.context.getSharedPreferences("POINTS_FETCHED", Context.MODE_PRIVATE)
+        PreferencesHolder.preferences = pref
+        with(pref.edit()) {
+            putLong("POINTS_FETCHED", cTimestamp)
+            apply()
+        }
+    }
+}

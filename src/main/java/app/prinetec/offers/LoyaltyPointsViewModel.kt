@@ -1,0 +1,73 @@
+package app.prinetec.offers
+
+import android.content.Context
+import c.j.i_2
+import i.v
+import io.realm.Realm
+import io.realm.RealmResults
+import java.util.Observable
+import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
+import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyMetafield
+import tk.misalia.`is`.teogkaffi.realmDb.Transactions
+import tk.misalia.`is`.teogkaffi.realmDb.User
+import tk.misalia.`2`.Callbacks.TokenRequestTCallback
+import tk.misalia.`2`.Requests.GetAccountRequest
+import tk.misalia.`2`.Responses.GetLoyaltyPointsResponse
+import tk.misalia.`2`.WebService
+
+/**
+ * Queries run on the default Realm opened at construction. The loyalty card is read once here, so
+ * a card stored later is not used by fetchLoyaltyPoints until a new instance is built.
+ */
+class LoyaltyPointsViewModel(val context: Context?) : Observable() {
+
+    val realm = Realm.getDefaultInstance()!!
+    val transactions: i_2<RealmResults<Transactions>>
+    val storeMetafields: RealmResults<TKShopifyMetafield>
+    val loyaltyCard: LoyaltyCard?
+
+    init {
+
+        transactions = i_2(
+                realm.where(Transactions::class.java).findAll())
+
+        storeMetafields = realm.where(TKShopifyMetafield::class.java)
+                .equalTo("key", "store_id")
+                .findAll()
+
+        loyaltyCard = realm.where(LoyaltyCard::class.java).findFirst()
+
+
+    }
+
+    fun fetchLoyaltyPoints(context: Context, client: v, callback: LoadCallback?) {
+
+        val defaultRealm = Realm.getDefaultInstance()
+        val user = defaultRealm.where(User::class.java).findFirst()
+        // A missing User gives a null token and a missing card a null accountId; neither stops the
+        // request from being built.
+        val request = GetAccountRequest.Builder(user?.token)
+                .accountId(loyaltyCard?.accountId)
+                .build()
+        WebService.asyncTokenRequest(context, request, client, GetLoyaltyPointsResponse::class.java, object : TokenRequestTCallback {
+            override fun error(errorMessage: String) {
+                callback?.error(errorMessage)
+            }
+
+            override fun ok(response: Any?) {
+                // executeTransaction commits before returning, so onComplete runs only after the
+                // points are written; if the write throws, onComplete is skipped.
+                this@LoyaltyPointsViewModel.realm.executeTransaction(LoyaltyPointsTransaction(this, response as GetLoyaltyPointsResponse?))
+                callback?.onComplete()
+            }
+
+            // Re-enters with the same arguments, so the request is rebuilt and the token is read
+            // again from Realm.
+            override fun refreshToken() {
+                fetchLoyaltyPoints(context, client, callback)
+            }
+
+        })
+    }
+
+}

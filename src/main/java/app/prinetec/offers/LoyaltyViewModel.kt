@@ -1,0 +1,31 @@
+package app.prinetec.offers
+
+import android.content.Context
+import androidx.databinding.ObservableField
+import app.imagecache.ImageStore
+import io.realm.Realm
+import io.realm.RealmResults
+import okhttp3.OkHttpClient
+import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
+import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyArticle
+
+class LoyaltyViewModel(context: Context?, imageStore: ImageStore, client: OkHttpClient) {
+
+
+    private val realm = Realm.getDefaultInstance()!!
+    var articles: ObservableField<RealmResults<TKShopifyArticle>>?
+
+    val loading: ObservableField<Boolean>
+    val failed: ObservableField<Boolean>
+
+    init {
+        // Reads the first stored LoyaltyCard; with none stored it is null and the safe calls skip
+        // it.
+        val loyaltyCard = realm.where(LoyaltyCard::class.java).findFirst()
+        loyaltyCard?.points?.toString()
+        articles = ObservableField<RealmResults<TKShopifyArticle>>()
+        // Both flags start false, and articles starts with no value.
+        loading = ObservableField(false)
+        failed = ObservableField(false)
+    }
+}

@@ -1,0 +1,41 @@
+package app.prinetec.offers
+
+import android.content.Context
+import android.os.Build
+import android.text.Html
+import tk.misalia.`is`.teogkaffi.R
+import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.RequestTCallback
+import tk.misalia.`is`.teogkaffi.webUtil.Responses.GetTermsResponse
+
+class TermsResponseCallback constructor(private val viewModel: TermsViewState, private val context: Context?) : RequestTCallback {
+
+
+    /**
+     * Shows the terms_error string, parsed as HTML, in place of the body; the title is left as it
+     * was.
+     */
+    override fun error(message: String?) {
+        viewModel.loading.set(true)
+        // FROM_HTML_MODE_COMPACT needs API 24; older versions use the single-argument overload.
+        if (Build.VERSION.SDK_INT >= 24) {
+            viewModel.body.set(Html.fromHtml(context!!.getString(R.string.terms_error), Html.FROM_HTML_MODE_COMPACT))
+        } else {
+            viewModel.body.set(Html.fromHtml(context!!.getString(R.string.terms_error)))
+        }
+    }
+
+    override fun ok(response: Any?) {
+        // A non-null response of another type throws ClassCastException; a null one leaves the
+        // title null.
+        val termsResponse: GetTermsResponse? = (response as GetTermsResponse?)
+        viewModel.loading.set(true)
+        viewModel.title.set(termsResponse?.page?.title)
+        if (Build.VERSION.SDK_INT >= 24) {
+            viewModel.body.set(Html.fromHtml(termsResponse?.page?.bodyHtml, Html.FROM_HTML_MODE_COMPACT))
+        } else {
+            viewModel.body.set(Html.fromHtml(termsResponse?.page?.bodyHtml))
+        }
+    }
+
+
+}

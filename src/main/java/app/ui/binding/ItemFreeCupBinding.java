@@ -1,0 +1,123 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import tk.misalia.is.teogkaffi.realmDb.Coupon;
+import tk.misalia.is.teogkaffi.type.RoundRectCornerImageView;
+
+public class ItemFreeCupBinding extends ItemFreeCupBaseBinding  {
+  /**
+   * Ids of views with no bound expression, mapped to their slot in the bindings array. Slots 0–3
+   * are the bound views, so the array needs 7 entries.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  // bit 0: coupon changed, bit 1: initial bind
+  public long mDirtyFlags = -1L;
+  static {
+    sViewsWithIds.put(tk.misalia.is.teogkaffi.R.id.couponImage, 4);
+    sViewsWithIds.put(tk.misalia.is.teogkaffi.R.id.lottieSpinner, 5);
+    sViewsWithIds.put(tk.misalia.is.teogkaffi.R.id.info_container, 6);
+  }
+
+  public ItemFreeCupBinding(c.j.f_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, sViewsWithIds));
+  }
+
+  private ItemFreeCupBinding(c.j.f_2 bindingComponent, View root, Object[] bindings) {
+    // Slot order: 0 couponContainer, 1 typeText, 2 nameText, 3 descriptionText, 4–6 the id-only
+    // views.
+    super(bindingComponent, root, 0, (RoundRectCornerImageView) bindings[4], (RelativeLayout) bindings[0]
+        , (TextView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[6]
+        , (LottieAnimationView) bindings[5], (TextView) bindings[3]);
+    // Tags are cleared once each view is held in a field.
+    this.couponContainer.setTag(null);
+    this.typeText.setTag(null);
+    this.nameText.setTag(null);
+    this.descriptionText.setTag(null);
+    root.setTag(c.j.l.a_2.dataBinding, this);
+    synchronized(this) {
+        // This overwrites the -1 field initializer, which runs before this body. Only the
+        // initial-bind bit stays set, so the first e() pass writes all three texts even with no
+        // coupon.
+        mDirtyFlags = 0x2L;
+    }
+    o();
+  }
+
+  /**
+   * Reports pending work until e() has cleared every dirty bit.
+   */
+  @Override
+  public boolean h() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Accepts only variable id 2 and returns false for any other id without touching state.
+   */
+  @Override
+  public boolean q(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (2 == variableId) {
+      this.coupon = (Coupon) variable;
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      c(2);
+      super.o();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  /**
+   * No fields are observed (count 0 is passed to super), so no change is ever reported.
+   */
+  @Override
+  public boolean l(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void e() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    String couponMType = null;
+    Coupon couponM = coupon;
+    String couponMName = null;
+    String couponMDescription = null;
+
+    // Mask 0x3 covers both bits, so a new coupon or the initial bind rewrites all three texts.
+    // With a null coupon, all three are set to null.
+    if ((dirtyFlags & 0x3L) != 0) {
+        if (couponM != null) {
+          couponMType = couponM.getType();
+          couponMName = couponM.getName();
+          couponMDescription = couponM.getDescription();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      b.a.a.a.a_2.m0(this.typeText, couponMType);
+      b.a.a.a.a_2.m0(this.nameText, couponMName);
+      b.a.a.a.a_2.m0(this.descriptionText, couponMDescription);
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.prinetec.offers.LoyaltyViewModel;
+
+/**
+ * Base for the products list layout. It keeps only recyclerView. Subclasses supply the views and
+ * implement setProductsViewModel.
+ */
+public abstract class ProductsBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public ProductsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageButton backButton
+        , RecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+
+    }
+
+
+    public abstract void setProductsViewModel(@Nullable LoyaltyViewModel productsViewModel);
+
+    @Nullable
+    public LoyaltyViewModel viewModel;
+}

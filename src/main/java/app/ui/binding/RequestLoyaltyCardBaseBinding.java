@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.prinetec.offers.LoyaltyViewModel2;
+
+/**
+ * Abstract base for the loyalty card request layout. Subclasses cast the inflated views and
+ * implement setViewModel.
+ */
+public abstract class RequestLoyaltyCardBaseBinding extends ViewDataBinding {
+    public final android.widget.TextView messageText;
+    public final android.widget.EditText codeInput;
+    public final android.widget.LinearLayout inputContainer;
+    public final android.widget.Button cancelButton;
+    public final android.widget.Button confirmButton;
+    /**
+     * Set only through setViewModel and read each time the bindings run.
+     */
+    public LoyaltyViewModel2 mViewModel;
+
+    /**
+     * _localFieldCount is passed to ViewDataBinding as the number of observable fields the
+     * subclass tracks.
+     */
+    public RequestLoyaltyCardBaseBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+            , android.widget.ImageView barcodeScanner, TextView messageText, EditText codeInput
+            , android.widget.LinearLayout inputContainer, android.widget.Button cancelButton, android.widget.Button confirmButton
+            , android.widget.LinearLayout scanBarcodeContainer
+            ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.messageText = messageText;
+        this.codeInput = codeInput;
+        this.inputContainer = inputContainer;
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+    }
+
+    public abstract void setViewModel(LoyaltyViewModel2 viewModel);
+}

@@ -1,0 +1,358 @@
+package app.ui.binding;
+
+import android.text.TextWatcher;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.prinetec.offers.ScanViewModel;
+import app.input.PersonalNumberWatcher;
+
+import tk.misalia.is.teogkaffi.R;
+
+/**
+ * Binds a ScanViewModel to the scan form. Dirty bits: 0x1 isSearching, 0x2 isCheckingOut, 0x4
+ * progress, 0x8 showContainerOnError, 0x10 input, 0x20 view model replaced, 0x40 first full pass.
+ * Bits from 0x80 up are set only on the local copy in e() to record which branch was taken, and
+ * never reach mDirtyFlags.
+ */
+public class ScanBarcodeBinding extends AbstractFormBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.barcodeScanner, 7);
+        sViewsWithIds.put(R.id.scanBarcodeContainer, 8);
+    }
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+
+    public ScanBarcodeBinding(@NonNull c.j.f_2 bindingComponent, @NonNull View root) {
+        // 9 slots, indexes 0 to 8, and each one is cast in the private constructor.
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, sViewsWithIds));
+    }
+
+    private ScanBarcodeBinding(c.j.f_2 bindingComponent, View root, Object[] bindings) {
+        // 5 local fields, with ids 0 to 4 handled in l().
+        super(bindingComponent, root, 5
+                , (android.widget.ImageView) bindings[7]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.EditText) bindings[3]
+                , (android.widget.LinearLayout) bindings[6]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.Button) bindings[5]
+                , (android.widget.LinearLayout) bindings[8]
+                , (android.widget.EditText) bindings[1]
+        );
+        this.label.setTag(null);
+        this.input.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.secondContainer.setTag(null);
+        this.hintText.setTag(null);
+        this.submitButton.setTag(null);
+        this.secondInput.setTag(null);
+        // Stores this binding on the root view under a keyed tag, so code holding only the view
+        // can reach the binding.
+        root.setTag(c.j.l.a_2.dataBinding, this);
+        synchronized (this) {
+            // The field initializer has already run by now. This leaves only 0x40, and since every
+            // mask in e() includes 0x40, the first pass refreshes every view.
+            mDirtyFlags = 64L;
+        }
+        o();
+    }
+
+
+    @Override
+    public void e() {
+        // Read and clear happen under the same lock, so a bit set from another thread either lands
+        // in this pass or stays for the next one.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ScanViewModel viewModel = mViewModel;
+        boolean hideLabel = true;
+        int submitButtonVisibility;
+        TextWatcher viewModelStandardNumberWatcher;
+        PersonalNumberWatcher viewModelPersonalNumberWatcher;
+        boolean progress;
+        int secondContainerVisibility;
+        boolean inputComplete;
+
+        // 0x7f covers all seven real bits.
+        if ((dirtyFlags & 0x7fL) != 0) {
+            if ((dirtyFlags & 0x61L) != 0) {
+                c.j.i_2 viewModelIsSearching = null;
+                if (viewModel != null) {
+                    // read viewModel.isSearching
+                    viewModelIsSearching = viewModel.isSearching;
+                }
+                // Index 0 must match case 0 in l(), which sets 0x1. The same pairing holds for
+                // indexes 1 to 4 below.
+                r(0, viewModelIsSearching);
+                // read viewModel.isSearching.get()
+                boolean isSearching = ViewDataBinding.p(viewModelIsSearching != null ? (Boolean) viewModelIsSearching.c : null);
+                if (isSearching) {
+                    dirtyFlags |= 0x100L;
+                } else {
+                    dirtyFlags |= 0x80L;
+                }
+                // read viewModel.isSearching.get() ? View.VISIBLE : View.GONE
+                submitButtonVisibility = isSearching ? View.VISIBLE : View.GONE;
+            } else {
+                submitButtonVisibility = 0;
+            }
+
+            // The watchers come only from the view model, so they are read only when it is
+            // replaced (0x20) or on the first pass (0x40).
+            if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
+                // read viewModel.standardNumberWatcher
+                viewModelStandardNumberWatcher = viewModel.standardNumberWatcher;
+                // read viewModel.personalNumberWatcher
+                viewModelPersonalNumberWatcher = viewModel.personalNumberWatcher;
+            } else {
+                viewModelStandardNumberWatcher = null;
+                viewModelPersonalNumberWatcher = null;
+            }
+
+            if ((dirtyFlags & 0x66L) != 0) {
+                c.j.i_2 viewModelProgress = null;
+                if (viewModel != null) {
+                    // read viewModel.progress
+                    viewModelProgress = viewModel.progress;
+                }
+                r(2, viewModelProgress);
+                // read viewModel.progress.get()
+                progress = ViewDataBinding.p(viewModelProgress != null ? (Boolean) viewModelProgress.c : null);
+                if (progress) {
+                    dirtyFlags |= 0x1000L;
+                } else {
+                    dirtyFlags |= 0x800L;
+                }
+            } else {
+                progress = false;
+            }
+
+            if ((dirtyFlags & 0x68L) != 0) {
+                c.j.i_2 viewModelShowContainerOnError = null;
+                if (viewModel != null) {
+                    // read viewModel.showContainerOnError
+                    viewModelShowContainerOnError = viewModel.showContainerOnError;
+                }
+                r(3, viewModelShowContainerOnError);
+                // read viewModel.showContainerOnError.get()
+                boolean showContainerOnError = ViewDataBinding.p(viewModelShowContainerOnError != null ? (Boolean) viewModelShowContainerOnError.c : null);
+                if (showContainerOnError) {
+                    dirtyFlags |= 0x4000L;
+                } else {
+                    dirtyFlags |= 0x2000L;
+                }
+                // read viewModel.showContainerOnError.get() ? View.VISIBLE : View.GONE
+                secondContainerVisibility = showContainerOnError ? View.VISIBLE : View.GONE;
+            } else {
+                secondContainerVisibility = 0;
+            }
+
+            if ((dirtyFlags & 0x72L) != 0) {
+                c.j.i_2 viewModelInput = null;
+                if (viewModel != null) {
+                    // read viewModel.input
+                    viewModelInput = viewModel.input;
+                }
+                r(4, viewModelInput);
+                String viewModelInputGet = null;
+                if (viewModelInput != null) {
+                    // read viewModel.input.get()
+                    viewModelInputGet = (String) viewModelInput.c;
+                }
+                // read viewModel.input.get().length() == 13
+                inputComplete = ((viewModelInputGet != null) ? viewModelInputGet.length() : 0) == 13;
+                if (inputComplete) {
+                    dirtyFlags |= 0x10000L;
+                } else {
+                    dirtyFlags |= 0x8000L;
+                }
+            } else {
+                inputComplete = false;
+            }
+        } else {
+            viewModelStandardNumberWatcher = null;
+            viewModelPersonalNumberWatcher = null;
+            submitButtonVisibility = 0;
+            secondContainerVisibility = 0;
+            inputComplete = false;
+            progress = false;
+        }
+
+        boolean notCheckingOut;
+        // isCheckingOut is read only when a branch needs it: progress false (0x800) or input
+        // incomplete (0x8000). Otherwise notCheckingOut stays false, and neither the hint nor the
+        // label depends on it.
+        if ((dirtyFlags & 0x8800L) != 0) {
+            c.j.i_2 viewModelIsCheckingOut = null;
+            if (viewModel != null) {
+                // read viewModel.isCheckingOut
+                viewModelIsCheckingOut = viewModel.isCheckingOut;
+            }
+            r(1, viewModelIsCheckingOut);
+            // read !viewModel.isCheckingOut.get()
+            notCheckingOut = !ViewDataBinding.p(viewModelIsCheckingOut != null ? (Boolean) viewModelIsCheckingOut.c : null);
+        } else {
+            notCheckingOut = false;
+        }
+
+        int hintTextVisibility;
+        if ((dirtyFlags & 0x66L) != 0) {
+            // The hint is visible only when progress is false and checking out is true.
+            boolean hideHint = progress ? true : notCheckingOut;
+            if (hideHint) {
+                dirtyFlags |= 0x40000L;
+            } else {
+                dirtyFlags |= 0x20000L;
+            }
+            hintTextVisibility = hideHint ? View.GONE : View.VISIBLE;
+        } else {
+            hintTextVisibility = 0;
+        }
+
+        int labelVisibility;
+        if ((dirtyFlags & 0x72L) != 0) {
+            // hideLabel starts true, so complete input keeps the label hidden. Otherwise the label
+            // shows only while checking out.
+            if (!inputComplete) {
+                hideLabel = notCheckingOut;
+            }
+            if (hideLabel) {
+                dirtyFlags |= 0x400L;
+            } else {
+                dirtyFlags |= 0x200L;
+            }
+            labelVisibility = hideLabel ? View.GONE : View.VISIBLE;
+        } else {
+            labelVisibility = 0;
+        }
+
+        // Each view is written only when one of its own bits is set, so unrelated changes leave it
+        // untouched.
+        if ((dirtyFlags & 0x72L) != 0) {
+            this.label.setVisibility(labelVisibility);
+        }
+        if ((dirtyFlags & 0x60L) != 0) {
+            this.input.addTextChangedListener(viewModelStandardNumberWatcher);
+            this.secondInput.addTextChangedListener(viewModelPersonalNumberWatcher);
+        }
+        if ((dirtyFlags & 0x68L) != 0) {
+            this.secondContainer.setVisibility(secondContainerVisibility);
+        }
+        if ((dirtyFlags & 0x66L) != 0) {
+            this.hintText.setVisibility(hintTextVisibility);
+        }
+        if ((dirtyFlags & 0x61L) != 0) {
+            this.submitButton.setVisibility(submitButtonVisibility);
+        }
+    }
+
+    @Override
+    public boolean h() {
+        // Reports pending work while any bit is still set.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean l(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return viewModelIsSearching((c.j.i_2) object, fieldId);
+            case 1 :
+                return viewModelIsCheckingOut((c.j.i_2) object, fieldId);
+            case 2 :
+                return viewModelProgress((c.j.i_2) object, fieldId);
+            case 3 :
+                return viewModelShowContainerOnError((c.j.i_2) object, fieldId);
+            case 4 :
+                return viewModelInput((c.j.i_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean viewModelIsSearching(c.j.i_2 ViewModelIsSearching, int fieldId) {
+        // Only fieldId 0 marks the field dirty. Other ids return false and leave the views as they
+        // are.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean viewModelIsCheckingOut(c.j.i_2 ViewModelIsCheckingOut, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean viewModelProgress(c.j.i_2 ViewModelProgress, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean viewModelShowContainerOnError(c.j.i_2 ViewModelShowContainerOnError, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean viewModelInput(c.j.i_2 ViewModelInput, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean q(int variableId, @Nullable Object variable) {
+        // Any id other than 5 returns false, so the caller sees the variable was not taken.
+        boolean variableSet = true;
+        // 5 is the id of the viewModel variable
+        if (5 == variableId) {
+            this.mViewModel = (ScanViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x20L;
+            }
+            c(5);
+            super.o();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+}

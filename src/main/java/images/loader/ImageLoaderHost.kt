@@ -1,0 +1,17 @@
+package images.loader
+
+import app.imagecache.ImageStore
+import tk.misalia.`is`.teogkaffi.activity.MainActivity
+import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.ImageRequestCallback
+
+/**
+ * The pager adapter casts its Activity to this type to download images that are not in the store.
+ */
+interface ImageLoaderHost{
+    fun getImageStore(): ImageStore
+    fun clearCache()
+    fun fetchImage(url: String, callback: MainActivity.Callback)
+    fun fetchThumbnail(url: String, callback: MainActivity.Callback)
+    fun cancelLoads()
+    fun downloadImage(src: String?, id: String, productKey: String, requestCallback: ImageRequestCallback)
+}

@@ -1,0 +1,145 @@
+package tk.misalia.is.teogkaffi.fcm;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.preference.PreferenceManager;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import d.e.a.b.q.e0;
+import d.e.a.b.q.e_2;
+import d.e.a.b.q.h_2;
+import d.e.a.b.q.j_2;
+import d.e.b.h.d_2;
+import d.e.b.m.v;
+
+import app.notify.HubRegistrationTask;
+
+import log.Log2;
+
+/**
+ * Registers the current FCM token with the notification hub under the applicationId kept in
+ * default shared preferences.
+ */
+public class RegistrationIntentService {
+    public static final String APLICATION_ID = "applicationId";
+    public static final String TAG = "RegIntentService";
+    public static final String[] TOPICS = {"global", "android"};
+
+    public static void registerToken(Context context) {
+
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        String applicationId = sharedPreferences.getString(APLICATION_ID, null);
+
+        // An absent, empty or all-zero application id aborts registration with only a warning.
+        if(applicationId == null || applicationId.equals("") || applicationId.equals("00000000-0000-0000-0000-000000000000")){
+            Log2.warn("applicationId = null");
+            return;
+        }
+
+        h_2<v> task =
+                FirebaseInstanceId.g()
+                        .h();
+
+        e_2 listener = new e_2() {
+            @SuppressLint("StaticFieldLeak")
+            @Override
+            public void d(Object o) {
+                v instanceIdResult = (v) o;
+                try {
+                    String regID = sharedPreferences.getString(REGISTRATION_ID, null);
+
+                    String token = instanceIdResult.a();
+                    Log2.info("FCM Registration Token: " + token);
+                    Log2.info("regID : " + regID);
+
+                    // Registration is skipped only when a hub registration id exists and the
+                    // stored token equals the current one. Any token change registers again.
+                    if (regID != null && sharedPreferences.getString(FCM_TOKEN, "").equals(token)) {
+                        Log2.warn("Previously Registered Successfully - RegId :" + regID);
+                    } else {
+                        new HubRegistrationTask(this, token).execute(new Void[0]);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    d_2.a().b(e);
+                    Log2.warn("Failed to complete registration", e);
+                }
+            }
+        };
+
+        ((e0) task).d(j_2.a, listener);
+    }
+
+    public static void registerTokenWithFCM(String token, Context context) {
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        String applicationId = sharedPreferences.getString(APLICATION_ID, null);
+        if(applicationId == null || applicationId.equals("") || applicationId.equals("00000000-0000-0000-0000-000000000000")){
+            Log2.warn("applicationId = null");
+            return;
+        }
+        try {
+            String regID = sharedPreferences.getString(REGISTRATION_ID, null);
+            Log2.info("FCM Registration Token: " + token);
+            Log2.info("regID : " + regID);
+            if (regID != null && sharedPreferences.getString(FCM_TOKEN, "").equals(token)) {
+                Log2.warn("Previously Registered Successfully - RegId : " + regID);
+            } else {
+                // The hub call runs off the calling thread, while the preference reads above run
+                // on the caller.
+                new AsyncTask<Void, Void, Void>() {
+                    @Override
+                    protected Void doInBackground(Void... params) {
+                        d.g.a.a.j_2 hub = new d.g.a.a.j_2(
+                                NotificationSettings.HubName,
+                                NotificationSettings.HubListenConnectionString,
+                                context
+                        );
+
+                        Log2.info("NH Registration refreshing with token : " + token);
+                        try {
+                            // Nothing is stored unless the hub call succeeds, so a failed attempt
+                            // is retried on the next token. The three edits are applied separately
+                            // and are not atomic.
+                            String regId = hub.b(token, applicationId).a;
+                            Log2.info("New NH Registration Successfully - RegId : " + regId);
+                            sharedPreferences.edit().putString(REGISTRATION_ID, regId).apply();
+                            sharedPreferences.edit().putString(FCM_TOKEN, token).apply();
+                            sharedPreferences.edit().putBoolean(TOKEN_RECEIVED_FROM_FCM, true).apply();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            d_2.a().b(e);
+                            Log2.warn("Failed to complete registration", e);
+                        }
+                        return null;
+                    }
+                }.execute();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            d_2.a().b(e);
+            Log2.warn("Failed to complete registration", e);
+        }
+
+    }
+
+    /**
+     * The flag is written only after a successful hub registration in registerTokenWithFCM. Before
+     * that it reads as false.
+     */
+    public static boolean tokenReceived(Context context) {
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        return sharedPreferences.getBoolean(TOKEN_RECEIVED_FROM_FCM, false);
+    }
+
+    /**
+     * Preference keys shared by all methods here. Changing one loses the stored value and forces
+     * re-registration.
+     */
+    public static final String REGISTRATION_ID = "registrationID_new";
+    public static final String FCM_TOKEN = "FCMtoken_new";
+    public static final String GCM_REGISTRATION_COMPLETE = "gcm_registration_complete_new";
+    public static final String TOKEN_RECEIVED_FROM_FCM = "token_received_from_fcm_new";
+}

@@ -1,0 +1,24 @@
+package tk.misalia.is.teogkaffi.webUtil.Requests;
+
+import tk.misalia.is.teogkaffi.webUtil.Requests.RestRequests.ShopifyGetRequest;
+
+/**
+ * Lists the products of one fixed collection. The builder needs no fields beyond those of
+ * ShopifyGetRequest.
+ */
+public class GetAllCoffehousesRequest extends ShopifyGetRequest {
+    public GetAllCoffehousesRequest(Builder builder) {
+        super(builder);
+    }
+
+    @Override
+    public String getUrl() {
+        return "https://shop.example/admin/api/2019-10/products.json?collection_id=338340679";
+    }
+
+    public static class Builder extends ShopifyGetRequest.Builder {
+        public GetAllCoffehousesRequest build() {
+            return new GetAllCoffehousesRequest(this);
+        }
+    }
+}
