@@ -19,7 +19,7 @@ import tk.misalia.is.teogkaffi.webUtil.RestRequest;
  * body.
  */
 public class GetAccessTokenRequest implements RestRequest {
-    public static final MediaType JSON = MediaType.b("application/json; charset=utf-8");
+    public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     @SerializedName("UserContext")
     public final UserContext userContext;

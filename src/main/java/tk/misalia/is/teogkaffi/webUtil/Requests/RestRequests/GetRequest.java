@@ -23,7 +23,7 @@ public abstract class GetRequest implements RestRequest {
         Log.e("WebService", getUrl());
         return new Request.Builder()
                 .url(getUrl())
-                .c()
+                .get()
                 .build();
     }
 

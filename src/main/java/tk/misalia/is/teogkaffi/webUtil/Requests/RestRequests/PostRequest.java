@@ -20,7 +20,7 @@ public abstract class PostRequest implements RestRequest{
     /**
      * Shared by all subclasses, so every body is declared as UTF-8 JSON.
      */
-    public static final MediaType JSON = MediaType.b("application/json; charset=utf-8");
+    public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     public PostRequest(Builder builder) {
 

@@ -37,8 +37,8 @@ public abstract class ShopifyGetRequest implements RestRequest{
         try {
             return new Request.Builder()
                     .url(getUrl())
-                    .c()
-                    .a("Authorization", "Basic " + getApiKey())
+                    .get()
+                    .header("Authorization", "Basic " + getApiKey())
                     .build();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -46,7 +46,7 @@ public abstract class ShopifyGetRequest implements RestRequest{
         // Same request as above, but with no Authorization entry.
         return new Request.Builder()
                 .url(getUrl())
-                .c()
+                .get()
                 .build();
     }
 

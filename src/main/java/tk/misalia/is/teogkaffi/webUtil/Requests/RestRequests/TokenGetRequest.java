@@ -25,13 +25,13 @@ public abstract class TokenGetRequest implements RestRequest {
         if (token != null) {
             return new Request.Builder()
                     .url(getUrl())
-                    .c()
-                    .a("Authorization", "Bearer " + token)
+                    .get()
+                    .header("Authorization", "Bearer " + token)
                     .build();
         } else {
             return new Request.Builder()
                     .url(getUrl())
-                    .c()
+                    .get()
                     .build();
         }
     }

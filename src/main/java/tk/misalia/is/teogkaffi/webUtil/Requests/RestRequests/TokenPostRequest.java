@@ -13,7 +13,7 @@ import tk.misalia.is.teogkaffi.webUtil.RestRequest;
 
 public abstract class TokenPostRequest implements RestRequest {
 
-    public static final MediaType JSON = MediaType.b("application/json; charset=utf-8");
+    public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     /**
      * transient makes Gson skip this field, so the token never appears in the JSON body, only
      * after "Bearer ".
@@ -39,7 +39,7 @@ public abstract class TokenPostRequest implements RestRequest {
             return new Request.Builder()
                     .url(getUrl())
                     .method("POST", body)
-                    .a("Authorization", "Bearer " + token)
+                    .header("Authorization", "Bearer " + token)
                     .build();
         } else {
             return new Request.Builder()
