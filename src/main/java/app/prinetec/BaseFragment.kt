@@ -8,6 +8,7 @@ abstract class BaseFragment : androidx.fragment.app.Fragment() {
 
   var callback: ImageLoaderHost? = null
   var resumed: Boolean = true
+  val isPaused: Boolean get() = resumed
 
   /**
    * Attaching fails with ClassCastException unless the host context implements ImageLoaderHost, so

@@ -59,8 +59,7 @@ class FreeCupFragment : BaseFragment() {
      */
     var viewCache: HashMap<Int, View>? = null
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override fun getFragmentTag(): String = FRAGMENT_TAG
 
     override fun clearCachedViews() {
         viewCache?.clear()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.prinetec.offers.LoyaltyPointsViewModel
-import app.input.TextUtils
+import app.input.TagUtils.TextUtils
 import app.util.DateConverter
 import com.bumptech.glide.Glide
 import io.realm.RealmResults

@@ -125,11 +125,11 @@ class PrineTecInfoFragment : BaseFragment(), View.OnClickListener
         return view
     }
 
-    override fun clearFindViewByIdCache() {
+    override fun clearCachedViews() {
         viewCache?.clear()
     }
 
-    override fun fragmentName(): String {
+    override fun getFragmentTag(): String {
         return "PrineTecInfoFragment"
     }
 }

@@ -168,7 +168,7 @@ class PrineTecListFragment : BaseFragment() {
         })
     }
 
-    override fun getFragmentTag(): String? {
+    override fun getFragmentTag(): String {
         return "PrineTecListFragment"
     }
 

@@ -1,4 +1,4 @@
-package app.prinetec.`is`.teogkaffi.fragments
+package app.prinetec
 
 import android.content.Context
 import android.content.Intent
@@ -28,12 +28,12 @@ import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyArticle
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyProduct
 import tk.misalia.`is`.teogkaffi.realmDb.User
-import tk.misalia.`is`.teogkaffi.storage.ImageStore
-import tk.misalia.`is`.teogkaffi.util.StringUtil
-import tk.misalia.`is`.teogkaffi.viewmodel.ArticleSyncCallback
-import tk.misalia.`is`.teogkaffi.viewmodel.HomeViewModel
-import tk.misalia.`is`.teogkaffi.viewmodel.LoadCallback
-import tk.misalia.`is`.teogkaffi.viewmodel.ProductSyncCallback
+import app.imagecache.ImageStore
+import app.input.TagUtils.TextUtils
+import app.prinetec.offers.ArticleSyncCallback
+import app.prinetec.offers.HomeViewModel
+import app.prinetec.offers.LoadCallback
+import app.prinetec.offers.ProductSyncCallback
 import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetCouponImageRequest
 import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetInformationRequest
 import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetOffersRequest
@@ -42,8 +42,7 @@ import tk.misalia.`is`.teogkaffi.webUtil.WebServiceHelperClass
 
 class ProductsTabFragment : BaseFragment(), View.OnClickListener {
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     private var viewModel: HomeViewModel? = null
 
@@ -55,7 +54,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
     private var needsCouponsRefresh = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        imageStore = callback?.imageStore
+        imageStore = callback?.getImageStore()
         // Needs a context and an imageStore from callback before the view exists; either being
         // null throws here.
         viewModel = HomeViewModel(context!!, imageStore!!, (activity?.application as MainApplication).httpClient)
@@ -329,7 +328,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
                 val imagePath = imageStore?.getPath(image?.id.toString())
                 // A blank path means no stored file for this image id, so a download is started
                 // instead.
-                if (!StringUtil.isBlank(imagePath)) {
+                if (!TextUtils.isBlank(imagePath)) {
                     holder.itemView.findViewById<View>(R.id.productsBackground).visibility=View.VISIBLE
                     Glide.with(activity!!).load(Uri.fromFile(File(imagePath))).into(holder.itemView.findViewById<ImageView>(R.id.productsBackground))
                 }else {

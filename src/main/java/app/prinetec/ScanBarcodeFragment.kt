@@ -235,11 +235,11 @@ class ScanBarcodeFragment : BaseFragment(), View.OnClickListener, View.OnTouchLi
         return view
     }
 
-    override fun clearFindViewByIdCache() {
+    override fun clearCachedViews() {
         viewCache?.clear()
     }
 
-    override fun fragmentName(): String {
+    override fun getFragmentTag(): String {
         return "ScanBarcodeFragment"
     }
     private var listener: Listener? = null

@@ -65,6 +65,5 @@ class SettingsFragment: BaseFragment(), View.OnClickListener {
         return true
     }
 
-    override val fragmentTag: String
-        get() = "SettingsFragment"
+    override fun getFragmentTag(): String = "SettingsFragment"
 }

@@ -1,4 +1,4 @@
-package app.prinetec.`is`.teogkaffi.fragments
+package app.prinetec
 
 import android.os.Bundle
 import android.text.Spannable
@@ -23,14 +23,14 @@ import io.realm.Realm
 import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.activity.MainApplication
 import tk.misalia.`is`.teogkaffi.databinding.FragmentSmsBinding
-import tk.misalia.`is`.teogkaffi.input.ClickableLinkSpan
-import tk.misalia.`is`.teogkaffi.input.LengthLimitFilter
-import tk.misalia.`is`.teogkaffi.offers.CreateUserAction
-import tk.misalia.`is`.teogkaffi.offers.ForwardingCallback
-import tk.misalia.`is`.teogkaffi.offers.LoadCallback
-import tk.misalia.`is`.teogkaffi.offers.RegistrationForm
-import tk.misalia.`is`.teogkaffi.offers.ResultCallback
-import tk.misalia.`is`.teogkaffi.offers.SmsVerifyCallback
+import app.input.ClickableLinkSpan
+import app.input.LengthLimitFilter
+import app.prinetec.offers.CreateUserAction
+import app.prinetec.offers.ForwardingCallback
+import app.prinetec.offers.LoadCallback
+import app.prinetec.offers.RegistrationForm
+import app.prinetec.offers.ResultCallback
+import app.prinetec.offers.SmsVerifyCallback
 import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
 import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.RequestTCallback
 import tk.misalia.`is`.teogkaffi.webUtil.Requests.SendSMSRequest

@@ -40,7 +40,6 @@ class WebPageFragment: BaseFragment(), View.OnClickListener {
         }
     }
 
-    override val fragmentTag: String
-        get() = "WebPageFragment"
+    override fun getFragmentTag(): String = "WebPageFragment"
 
 }

@@ -8,10 +8,10 @@ import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.ImageRequestCallback
  * The pager adapter casts its Activity to this type to download images that are not in the store.
  */
 interface ImageLoaderHost{
-    fun getImageStore(): ImageStore
+    fun getImageStore(): ImageStore?
     fun clearCache()
-    fun fetchImage(url: String, callback: MainActivity.Callback)
-    fun fetchThumbnail(url: String, callback: MainActivity.Callback)
+    fun fetchImage(url: String?, callback: MainActivity.Callback?)
+    fun fetchThumbnail(url: String, callback: MainActivity.Callback?)
     fun cancelLoads()
-    fun downloadImage(src: String?, id: String, productKey: String, requestCallback: ImageRequestCallback)
+    fun downloadImage(src: String?, id: String?, productKey: String?, requestCallback: ImageRequestCallback?)
 }

@@ -17,17 +17,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import app.coffee.shop.main.fragments.BaseFragment
-import app.coffee.shop.main.fragments.HomeFragment
-import app.coffee.shop.main.imagecache.ImageStore
-import app.coffee.shop.main.images.ImageLoaderHost
-import app.coffee.shop.main.util.TextUtils
-import app.coffee.shop.main.web.PrineTecProducts
-import app.coffee.shop.main.web.CouponCallback
-import app.coffee.shop.main.web.LoyaltyPointsViewModel
+import app.prinetec.BaseFragment
+import app.prinetec.HomeFragment
+import app.imagecache.ImageStore
+import images.loader.ImageLoaderHost
+import app.input.TagUtils.TextUtils
+import app.prinetec.offers.PrineTecProducts
+import app.prinetec.offers.LoadCallback
+import app.prinetec.offers.LoyaltyPointsViewModel
 import com.google.android.gms.maps.MapView
-import d.e.a.b.e.e_2
-import d.g.a.b.b_2
+import com.google.android.gms.common.GoogleApiAvailability
+import com.microsoft.windowsazure.notifications.NotificationsManager
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import io.realm.Realm
 import io.realm.RealmResults
@@ -133,7 +133,7 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
         lottieCup.setAnimation("hand-waving-cup-brown.json")
         // Loops until cancelLoads runs.
         lottieCup.repeatCount = ValueAnimator.INFINITE
-        lottieCup.f()
+        lottieCup.playAnimation()
         messageOverlay.visibility = RelativeLayout.VISIBLE
         // The error box stays visible until the dismiss button or a back press hides it.
         errorBox.visibility = LinearLayout.VISIBLE
@@ -142,9 +142,8 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
         progressBarBox.visibility = LinearLayout.GONE
         dismissErrorBtn.setOnClickListener {
             cancelLoads()
-            val dismissCallback: MainActivity.Callback? = null
-            if (dismissCallback != null) {
-                dismissCallback.onComplete()
+            if (callback != null) {
+                callback.onComplete()
             }
         }
     }
@@ -153,7 +152,7 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
      * Hides every overlay element, whichever method showed it.
      */
     override fun cancelLoads() {
-        lottieCup.c()
+        lottieCup.cancelAnimation()
         messageOverlay.visibility = RelativeLayout.GONE
         messageBox.visibility = RelativeLayout.GONE
         messageText.visibility = TextView.GONE
@@ -172,7 +171,7 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
         // it, and the cast requires that fragment to be a BaseFragment.
         if (manager.backStackEntryCount > 0) {
             val first = manager.getBackStackEntryAt(manager.backStackEntryCount - 1)
-            val baseFragment = manager.findFragmentById(first.id)!! as BaseFragment
+            val baseFragment = manager.findFragmentByTag(first.name)!! as BaseFragment
             if (baseFragment.onBackPressed()) {
                 return
             }
@@ -209,14 +208,14 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
 
         val fragment = HomeFragment()
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        transaction.h(R.id.fragment_container, fragment, "HomeFragment")
-        transaction.d("HomeFragment")
-        transaction.e()
+        transaction.replace(R.id.fragment_container, fragment, "HomeFragment")
+        transaction.addToBackStack("HomeFragment")
+        transaction.commit()
         val store = imageCache!!
         val mainApplication = application as MainApplication
 
         val prineTecProducts = PrineTecProducts(this, store, mainApplication.requireHttpClient())
-        prineTecProducts.fetch(null)
+        prineTecProducts.fetchOffers(null)
 
         // The light status bar flag needs API 23 (M). It gives dark icons on the white bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -233,8 +232,7 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
         // If an application id is stored, push setup runs now. Otherwise an id is fetched first
         // and the same steps run in success.
         if (!TextUtils.isBlank(id)) {
-            b_2(MyHandler::class.java, applicationContext, NotificationSettings.SenderId)
-                .execute()
+            NotificationsManager.handleNotifications(applicationContext, NotificationSettings.SenderId, MyHandler::class.java)
             if (!RegistrationIntentService.tokenReceived(applicationContext)) {
                 // The id is written to default SharedPreferences before registration is attempted.
                 PreferenceManager.getDefaultSharedPreferences(this@MainActivity)
@@ -242,19 +240,19 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
                     .putString("applicationId", id)
                     .apply()
                 // Registration runs only when this check returns 0.
-                if (e_2.d_5.b(applicationContext) == 0) {
+                if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext) == 0) {
                     RegistrationIntentService.registerToken(applicationContext)
                 }
             }
         }
         else {
-            WebServiceHelperClass.getApplicationId(applicationContext, (application as MainApplication).requireHttpClient(), object : CouponCallback {
+            WebServiceHelperClass.getApplicationId(applicationContext, (application as MainApplication).requireHttpClient(), object : LoadCallback {
                 // Errors are ignored. The id stays blank, so the next onCreate fetches again.
                 override fun error(message: String?) {
 
                 }
 
-                override fun success() {
+                override fun onComplete() {
                     val realm4 = Realm.getDefaultInstance()
                     var user: User = realm4.where(User::class.java).findFirst()!!
                     // Reads the id back from the User row once the request succeeds.
@@ -263,10 +261,9 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
                         .edit()
                         .putString("applicationId", id)
                         .apply()
-                    b_2(MyHandler::class.java, applicationContext, NotificationSettings.SenderId)
-                        .execute()
+                    NotificationsManager.handleNotifications(applicationContext, NotificationSettings.SenderId, MyHandler::class.java)
                     if (!RegistrationIntentService.tokenReceived(applicationContext)
-                        && e_2.d_5.b(applicationContext) == 0
+                        && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext) == 0
                     ) {
                         RegistrationIntentService.registerToken(applicationContext)
                     }
@@ -280,9 +277,9 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
             Thread(Runnable {
                 try {
                     val mapView = MapView(applicationContext)
-                    mapView.a(null as Bundle?)
-                    mapView.c()
-                    mapView.b()
+                    mapView.onCreate(null as Bundle?)
+                    mapView.onPause()
+                    mapView.onDestroy()
                 } catch (e: Exception) {}
             }).start()
         } catch (e2: Exception) {
@@ -304,7 +301,7 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
         if (card!!.registered) {
             var viewModel = LoyaltyPointsViewModel(this)
             val mainApplication: MainApplication = application as MainApplication
-            viewModel.refresh(this, mainApplication.requireHttpClient(), null)
+            viewModel.fetchLoyaltyPoints(this, mainApplication.requireHttpClient(), null)
         }
     }
 
