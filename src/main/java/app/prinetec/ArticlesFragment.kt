@@ -28,7 +28,7 @@ class ArticlesFragment : BaseFragment() {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     // Built on every view creation. It needs an attached fragment, a callback with an image store
     // and a MainApplication host, or the !! and casts throw.
-    viewModel = LoyaltyViewModel(context!!, callback?.getImageStore()!!, (activity?.application as MainApplication).httpClient)
+    viewModel = LoyaltyViewModel(context!!, callback?.getImageStore()!!, (activity?.application as MainApplication).requireHttpClient())
 
     // The layout's binding must be a ProductsBaseBinding, or the cast throws.
     val binding: ProductsBaseBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_information, container, false) as ProductsBaseBinding
@@ -94,7 +94,7 @@ class ArticlesFragment : BaseFragment() {
             .load(article.imageBytes)
             .into(viewHolder.itemView.findViewById<RoundRectCornerImageView>(ViewIds.articleBackground))
       } else if (!resumed) {
-        WebServiceHelperClass.getImage(image?.src, activity, (activity?.application as MainApplication).httpClient, ArticleImageCallback2(viewHolder, article))
+        WebServiceHelperClass.getImage(image?.src, activity, (activity?.application as MainApplication).requireHttpClient(), ArticleImageCallback2(viewHolder, article))
       }
     }
 

@@ -22,7 +22,7 @@ class CouponClickListener(
 
             val bundle = Bundle()
             // FreeCupFragment identifies the coupon by the user coupon key, not the coupon object.
-            bundle.putString("KEY_COUPON_KEY", coupon.getUserCouponKey())
+            bundle.putString("KEY_COUPON_KEY", coupon.userCouponKey)
 
             val couponFragment = FreeCupFragment()
             couponFragment.arguments = bundle

@@ -79,7 +79,7 @@ class FreeCupFragment : BaseFragment() {
         // Arguments must be set before this fragment is shown, or the !! throws.
         var couponKey = arguments!!.getString("KEY_COUPON_KEY", "")
         var context: Context = this.context!!
-        var client = (activity?.application as MainApplication).httpClient
+        var client = (activity?.application as MainApplication).requireHttpClient()
         couponPresenter = CouponTracker(couponKey, context, client)
         binding.couponViewModel = couponPresenter
 
@@ -233,7 +233,7 @@ class FreeCupFragment : BaseFragment() {
                 .guid(couponPresenter?.coupon?.imageFront)
                 .build()
 
-            var client = (activity?.application as MainApplication).httpClient
+            var client = (activity?.application as MainApplication).requireHttpClient()
 
             WebService.asyncGetImageRequest(client, request, object : ImageRequestCallback {
                 override fun ok(image: Bitmap?) {

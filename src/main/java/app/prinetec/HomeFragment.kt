@@ -133,10 +133,10 @@ open class HomeFragment : BaseFragment() {
 
 		override fun getCount() = 4
 
-		override fun getItem(position: Int): Fragment? {
+		override fun getItem(position: Int): Fragment {
 			return when (position) {
 				0 -> ProductsTabFragment()
-				1 -> loyaltyFragment
+				1 -> loyaltyFragment!!
 				2 -> coffeeFragment
 				3 -> infoFragment
 				else -> Fragment()

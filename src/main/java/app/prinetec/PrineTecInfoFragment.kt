@@ -36,7 +36,7 @@ class PrineTecInfoFragment : BaseFragment(), View.OnClickListener
 
         // The "key_product_id" argument is required, and a missing one throws here.
         val key = arguments?.getString("key_product_id")!!
-        viewModel = ProductViewModel(key, callback?.getImageStore()!!, context!!, (activity?.application as MainApplication).getClient())
+        viewModel = ProductViewModel(key, callback?.getImageStore()!!, context!!, (activity?.application as MainApplication).requireHttpClient())
         // The view model is created in onCreateView because onViewCreated reads its product and
         // body straight after.
         binding.prineTecViewModel = viewModel

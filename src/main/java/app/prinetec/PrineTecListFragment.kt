@@ -50,7 +50,7 @@ class PrineTecListFragment : BaseFragment() {
         val context = context!!
         val imageStore = callback?.getImageStore()!!
 
-        val appComponent = (activity?.application as MainApplication).httpClient
+        val appComponent = (activity?.application as MainApplication).requireHttpClient()
         viewModel = PrineTecProducts(context, imageStore, appComponent)
 
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_coffee_house_list, container, false) as AbstractPrineTecListBinding

@@ -134,7 +134,7 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
         if (loyaltyChanged) {
             loyaltyChanged = false
 
-            loyaltyPoints.text = loyaltyCard?.getPoints()?.toString()
+            loyaltyPoints.text = loyaltyCard?.points?.toString()
         }
     }
 
@@ -198,12 +198,12 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
 
         val realm = Realm.getDefaultInstance()
         loyaltyCard = realm.where(LoyaltyCard::class.java)?.findFirst()
-        loyaltyPoints.text = loyaltyCard?.getPoints()?.toString()
+        loyaltyPoints.text = loyaltyCard?.points?.toString()
         // While resumed is false the points label is updated at once; otherwise loyaltyChanged
         // defers it to onResume.
         loyaltyCard?.addChangeListener<LoyaltyCard> {
             if (!resumed) {
-                loyaltyPoints.text = loyaltyCard?.getPoints()?.toString()
+                loyaltyPoints.text = loyaltyCard?.points?.toString()
             }
             else {
                 loyaltyChanged = true
@@ -272,7 +272,7 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
     override fun onClick(v: View?) {
         when(v?.id) {
             R.id.loyaltyPointsContainer -> {
-                (parentFragment as HomeFragment).selectPage(1)
+                (parentFragment as HomeFragment).setPage(1)
             }
         }
     }
@@ -339,7 +339,7 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
             childFragmentManager.popBackStack()
         }
         else {
-            (parentFragment as HomeFragment).selectPage(0)
+            (parentFragment as HomeFragment).setPage(0)
         }
 
         // Returns false in both branches; the child back stack is popped first, else the parent

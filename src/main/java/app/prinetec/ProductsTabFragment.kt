@@ -57,7 +57,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
         imageStore = callback?.getImageStore()
         // Needs a context and an imageStore from callback before the view exists; either being
         // null throws here.
-        viewModel = HomeViewModel(context!!, imageStore!!, (activity?.application as MainApplication).httpClient)
+        viewModel = HomeViewModel(context!!, imageStore!!, (activity?.application as MainApplication).requireHttpClient())
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_products_tab, container, false) as FragmentProductsTabBinding
         binding.viewModel = viewModel
         return binding.root
@@ -160,7 +160,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
         return false
     }
 
-    private fun showStartupMessageIfNeeded() {
+    fun showStartupMessageIfNeeded() {
         val realm = Realm.getDefaultInstance()
         val user = realm.where(User::class.java).findFirst()
         h_2.b = requireContext().getSharedPreferences("COUPONS_FETCHED", Context.MODE_PRIVATE)
@@ -178,7 +178,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
             editor.putBoolean("INIT_MESSAGE", false)
             editor.apply()
             viewModel?.let {
-                it.get5FreeCups(context!!, (activity?.application as MainApplication).httpClient, object : LoadCallback {
+                it.get5FreeCups(context!!, (activity?.application as MainApplication).requireHttpClient(), object : LoadCallback {
                     override fun onComplete() {
                         // When resumed is set, the refresh is stored in needsCouponsRefresh and
                         // replayed by onResume.
@@ -293,7 +293,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
                 }else{
                     if (!resumed) {
                         holder.itemView.findViewById<View>(R.id.articleBackground).visibility=View.GONE
-                        WebServiceHelperClass.getImage(image?.src, activity, (activity?.application as MainApplication).httpClient, ArticleImageCallback(viewHolder, article))
+                        WebServiceHelperClass.getImage(image?.src, activity, (activity?.application as MainApplication).requireHttpClient(), ArticleImageCallback(viewHolder, article))
                     }
                 }
             }else if (type == 0) {
@@ -311,7 +311,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
                 }else{
                     val realm = Realm.getDefaultInstance()
                     val user = realm.where(User::class.java).findFirst()
-                    WebService.asyncGetImageRequest((activity?.application as MainApplication).httpClient, GetCouponImageRequest.Builder(user?.token).guid(coupon.imageFront).build(), CouponImageCallback(viewHolder, coupon))
+                    WebService.asyncGetImageRequest((activity?.application as MainApplication).requireHttpClient(), GetCouponImageRequest.Builder(user?.token).guid(coupon.imageFront).build(), CouponImageCallback(viewHolder, coupon))
                 }
             }else {
                 val viewHolder = holder as ProductViewHolder

@@ -173,11 +173,11 @@ class RequestLoyaltyCardFragment :
                 // Throws if the fragment is no longer attached.
                 val context = context!!
                 val app = activity?.application as MainApplication
-                viewModel.enroll(context, app.httpClient, ShopFragmentCallback(this))
+                viewModel.enroll(context, app.requireHttpClient(), ShopFragmentCallback(this))
             }
             R.id.registerCard -> {
                 // The !! throws when the entered value is null.
-                val enteredCardNumber = viewModel.accountReference.component2()!!
+                val enteredCardNumber = viewModel.accountReference.get()!!
                 // Numbers shorter than 13 characters show an error and never reach fetchPoints.
                 if (enteredCardNumber.length < 13) {
                     callback?.fetchThumbnail(getString(R.string.connect_loyalty_invalid_card_number), null)
@@ -185,7 +185,7 @@ class RequestLoyaltyCardFragment :
                     callback?.clearCache()
                     val context = context!!
                     val app = activity?.application as MainApplication
-                    viewModel.fetchPoints(context, app.httpClient, RegisterCardCallback(this))
+                    viewModel.fetchPoints(context, app.requireHttpClient(), RegisterCardCallback(this))
                 }
             }
             // Integrated Barcode Scanner

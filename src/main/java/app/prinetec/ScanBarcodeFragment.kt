@@ -164,7 +164,7 @@ class ScanBarcodeFragment : BaseFragment(), View.OnClickListener, View.OnTouchLi
                 // leaving.
                 val parent = parentFragment as RequestLoyaltyCardFragment
                 val home = parent.activity?.supportFragmentManager?.findFragmentByTag("HomeFragment") as HomeFragment
-                home.setNavigationVisible(true)
+                home.setTabsVisible(true)
 
                 fragmentManager?.g()
             }

@@ -9,25 +9,25 @@ import tk.misalia.`is`.teogkaffi.activity.MainActivity
  * only sets pending flags and the error message on the fragment.
  */
 class ShopFragmentCallback(val fragment: RequestLoyaltyCardFragment) : LoadCallback {
-    override fun success() {
+    override fun onComplete() {
         if (!fragment.resumed) {
-            fragment.callback?.clearCache()
+            fragment.callback?.cancelLoads()
             fragment.callback?.fetchImage(fragment.getString(R.string.request_loyalty_card_register_card_success), object : MainActivity.Callback {
-                override fun onDone() {
-                    // resumed is checked again because onDone runs later, and the state may have
-                    // changed since success().
+                override fun onComplete() {
+                    // resumed is checked again because onComplete runs later, and the state may
+                    // have changed since the first onComplete().
                     if (!fragment.resumed) {
                         // Assumes a fragment tagged "HomeFragment" exists, and the cast throws if
                         // it is absent.
                         var home = fragment.activity?.supportFragmentManager?.findFragmentByTag("HomeFragment") as HomeFragment
-                        home.setNavigationVisible(true)
+                        home.setTabsVisible(true)
                         home = fragment.activity?.supportFragmentManager?.findFragmentByTag("HomeFragment") as HomeFragment
-                        home.resetTabs()
+                        home.refreshProducts()
                         home = fragment.activity?.supportFragmentManager?.findFragmentByTag("HomeFragment") as HomeFragment
-                        home.showFragment(LoyaltyCardTabFragment(), 1)
+                        home.selectPage(LoyaltyCardTabFragment(), 1)
                     }
                     else {
-                        fragment.pendingSuccess = true
+                        fragment.homeRefreshPending = true
                     }
                 }
             })
@@ -37,9 +37,9 @@ class ShopFragmentCallback(val fragment: RequestLoyaltyCardFragment) : LoadCallb
         }
     }
 
-    override fun error(message: String) {
+    override fun error(message: String?) {
         if (!fragment.resumed) {
-            fragment.callback?.clearCache()
+            fragment.callback?.cancelLoads()
             fragment.callback?.fetchThumbnail(message, null)
         }
         else {

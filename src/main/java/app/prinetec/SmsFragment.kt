@@ -210,7 +210,7 @@ class SmsFragment : BaseFragment(), NumpadFragment.NumpadListener, View.OnTouchL
                 callback?.clearCache()
                 viewModel?.let {
                     val app = activity?.application as MainApplication
-                    val httpClient = app.httpClient
+                    val httpClient = app.requireHttpClient()
 
                     val forwardingCallback = ForwardingCallback(object : LoadCallback {
                         override fun onComplete() {
@@ -304,7 +304,7 @@ class SmsFragment : BaseFragment(), NumpadFragment.NumpadListener, View.OnTouchL
             if (viewModel?.displayPhone?.get()!!) {
                 viewModel?.let {
                     val app = activity?.application as MainApplication
-                    val httpClient = app.httpClient
+                    val httpClient = app.requireHttpClient()
 
                     val smsCallback = object : LoadCallback {
                         override fun onComplete() {
@@ -357,7 +357,7 @@ class SmsFragment : BaseFragment(), NumpadFragment.NumpadListener, View.OnTouchL
 
                 viewModel?.let {
                     val app = activity?.application as MainApplication
-                    val httpClient = app.httpClient
+                    val httpClient = app.requireHttpClient()
 
                     val createUserCallback = object : RequestTCallback<CreateUserResponse> {
                         override fun error(error: String?) {
@@ -507,7 +507,7 @@ class SmsFragment : BaseFragment(), NumpadFragment.NumpadListener, View.OnTouchL
     fun checkRestoreAvailable(){
         viewModel!!.let {
             val app = activity?.application as MainApplication
-            val httpClient = app.httpClient
+            val httpClient = app.requireHttpClient()
 
             it.restoreCard(httpClient, object : ResultCallback{
                 override fun onComplete() {

@@ -51,7 +51,7 @@ class TermsFragment : BaseFragment() {
             // Set privacy policy
             viewModel?.let {
                 // Fails if the fragment is detached or the application is not a MainApplication.
-                val httpClient = (activity?.application as MainApplication).getHttpClient()
+                val httpClient = (activity?.application as MainApplication).requireHttpClient()
                 val context: Context = this.context!!
                 // The title is set before the request so it shows while the text loads.
                 it.title.set(context.getString(R.string.terms_title_privacy_policy))
@@ -63,7 +63,7 @@ class TermsFragment : BaseFragment() {
         } else {
             // Set terms
             viewModel?.let {
-                val httpClient = (activity?.application as MainApplication).getHttpClient()
+                val httpClient = (activity?.application as MainApplication).requireHttpClient()
                 val context: Context = this.context!!
                 it.title.set(context.getString(R.string.terms_title))
                 WebService.asyncRequest(GetTermsRequest.Builder().build(),
