@@ -30,10 +30,10 @@ class CouponClickListener(
             val ft = fm.beginTransaction()
             ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
             val fragmentContainer = holder.fragment.requireView().findViewById<FrameLayout>(ViewIds.fragmentContainer)
-            // Tag and back-stack name are "HomeFragment", so lookups by that tag in this child
+            // Tag and back-stack name are "FreeCupFragment", so lookups by that tag in this child
             // manager find this coupon fragment.
-            ft.replace(fragmentContainer.id, couponFragment, "HomeFragment")
-            ft.addToBackStack("HomeFragment")
+            ft.replace(fragmentContainer.id, couponFragment, "FreeCupFragment")
+            ft.addToBackStack("FreeCupFragment")
             ft.commit()
         }
     }

@@ -418,6 +418,6 @@ class FreeCupFragment : BaseFragment() {
 
     companion object {
 
-        private val FRAGMENT_TAG = "HomeFragment"
+        private val FRAGMENT_TAG = "FreeCupFragment"
     }
 }

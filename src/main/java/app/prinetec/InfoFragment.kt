@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import io.realm.Realm
 import kotlinx.android.synthetic.main.fragment_info.*
 import tk.misalia.`is`.teogkaffi.R
-import tk.misalia.`is`.teogkaffi.activity.ActivityCallback
 import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
 
 class InfoFragment : BaseFragment(), View.OnClickListener {
@@ -20,8 +19,6 @@ class InfoFragment : BaseFragment(), View.OnClickListener {
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		// The hosting context must implement ActivityCallback, or this cast throws.
-		callback = context as ActivityCallback
 		onlineShop.setOnClickListener(this@InfoFragment)
 		course.setOnClickListener(this@InfoFragment)
 		information.setOnClickListener(this@InfoFragment)

@@ -137,7 +137,7 @@ class LoyaltyCardTabFragment : BaseFragment(), View.OnClickListener {
      */
     class LoyaltyCardPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
-        override fun getCount(): Int = 1
+        override fun getCount(): Int = 2
 
         override fun getItem(position: Int): Fragment {
             return when(position) {

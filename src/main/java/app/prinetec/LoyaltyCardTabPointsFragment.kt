@@ -74,7 +74,7 @@ class LoyaltyCardTabPointsFragment : BaseFragment() {
                 // A metafield value is a comma-separated list of store ids, and the first field
                 // listing this id wins. Matching is by whole token: "12,34" matches id "34" but
                 // not "3", and "12, 34" does not match "34" because of the space.
-                for (field in model.metafields) {
+                for (field in model.storeMetafields) {
                     if (field.value.split(",").contains(id)) {
                         val product = model.realm.where(TKShopifyProduct::class.java)
                                 .equalTo("pKey", "PrineTecProduct")
@@ -115,11 +115,11 @@ class LoyaltyCardTabPointsFragment : BaseFragment() {
             }
 
             // Local path of the image of the product that lists this store id
-            val imageUrl = appHost?.imageCache()?.pathFor(viewModel?.let { model ->
+            val imageUrl = callback?.getImageStore()?.getPath(viewModel?.let { model ->
                 val id = item.storeId.toString()
                 // Same store lookup as the title. When no metafield matches, the path is built
                 // from "", which the blank check below then skips.
-                for (field in model.metafields) {
+                for (field in model.storeMetafields) {
                     if (field.value.split(",").contains(id)) {
                         val product = model.realm.where(TKShopifyProduct::class.java)
                                 .equalTo("pKey", "PrineTecProduct")

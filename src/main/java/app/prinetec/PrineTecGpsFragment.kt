@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 import app.prinetec.offers.LocationState
+import app.databinding.ViewIds
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -30,7 +31,7 @@ import java.util.HashMap
 class PrineTecGpsFragment : BaseFragment(), OnMapReadyCallback {
 
     private val mapState = LocationState()
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
     /**
      * Cached lookups belong to one view hierarchy and are cleared in onDestroyView.
      */

@@ -16,7 +16,7 @@ class PrineTecImageCallback(val holder: PrineTecListFragment.PrineTecAdapter.Pri
 {
     override fun error()
     {
-        if (!holder.fragment.resumed)
+        if (!holder.listFragment.resumed)
         {
             holder.itemView.findViewById<ImageView>(ViewIds.prineTecPlaceholder).visibility = View.VISIBLE
         }
@@ -24,12 +24,12 @@ class PrineTecImageCallback(val holder: PrineTecListFragment.PrineTecAdapter.Pri
 
     override fun ok(bitmap: Bitmap)
     {
-        if (!holder.fragment.resumed)
+        if (!holder.listFragment.resumed)
         {
             holder.itemView.findViewById<ImageView>(ViewIds.prineTecPlaceholder).visibility = View.GONE
 
             // activity!! throws if the fragment is detached by the time the bitmap arrives.
-            Glide.with(holder.fragment.activity!!)
+            Glide.with(holder.listFragment.activity!!)
                 .load(bitmap)
                 .into(holder.itemView.findViewById<CircularImageView>(ViewIds.prineTecImage))
         }

@@ -70,8 +70,8 @@ class PrineTecInfoFragment : BaseFragment(), View.OnClickListener
             (findCachedViewById(ViewIds.pageIndicator) as CirclePageIndicator).setViewPager(findCachedViewById(ViewIds.pager) as ViewPager)
         }
 
-        (findCachedViewById(ViewIds.prineTecInfo) as WebView).settings.javaScriptEnabled
-        (findCachedViewById(ViewIds.prineTecInfo) as WebView).loadDataWithBaseURL("file:///android_asset/", viewModel?.body, "text/html", "UTF-8", "")
+        (findCachedViewById(ViewIds.prineTecInfo) as WebView).settings.javaScriptEnabled = true
+        (findCachedViewById(ViewIds.prineTecInfo) as WebView).loadDataWithBaseURL("file:///android_asset/", viewModel?.html, "text/html", "UTF-8", "")
 
         (findCachedViewById(ViewIds.distance) as TextView).text = arguments?.getString("key_distance", "")
 
@@ -86,25 +86,25 @@ class PrineTecInfoFragment : BaseFragment(), View.OnClickListener
         {
             R.id.backButton ->
             {
-                fragmentManager?.g()
+                fragmentManager?.popBackStack()
             }
             R.id.findPrineTec ->
             {
-                fragmentManager?.g()
+                fragmentManager?.popBackStack()
 
                 val parent = parentFragment as PrineTecTabFragment
                 // Coordinates are read before the tab switch, and a null value throws here.
                 val longitude = viewModel?.longitude?.get()?.toDouble()!!
                 val latitude = viewModel?.latitude?.get()?.toDouble()!!
 
-                parent.selectGpsTab()
+                parent.switchToGpsTab()
                 // Position 1 is the GPS page. The same index is passed to instantiateItem and set
                 // as currentItem, so the location reaches the page that is shown.
-                val filter = parent.pagerAdapter?.instantiateItem(parent.findCachedViewById(ViewIds.viewPager) as NonSwipeableViewPager, 1)
-                (filter as PrineTecGpsFragment).updateLocation(
+                val filter = parent.pagerAdapter?.instantiateItem(parent.requireView().findViewById<NonSwipeableViewPager>(ViewIds.viewPager), 1)
+                (filter as PrineTecGpsFragment).moveCamera(
                     Location("").apply { this.longitude = longitude; this.latitude = latitude }
                 )
-                (parent.findCachedViewById(ViewIds.viewPager) as NonSwipeableViewPager).currentItem = 1
+                (parent.requireView().findViewById<NonSwipeableViewPager>(ViewIds.viewPager)).currentItem = 1
             }
         }
     }

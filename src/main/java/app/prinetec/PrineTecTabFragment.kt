@@ -27,7 +27,7 @@ import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
 class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListener {
     private val listTabTag = "COFFE_HOUSES"
     private val mapTabTag = "GPS"
-    private var pagerAdapter: TabPagerAdapter? = null
+    var pagerAdapter: TabPagerAdapter? = null
     private var locationManager: LocationManager? = null
     private var loyaltyCard: LoyaltyCard? = null
     private var loyaltyChanged = false
@@ -289,7 +289,7 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
                 }
                 else {
                     Collections.sort(
-                        coffeeHousesListFragment.viewModel!!.prineTecListRealm,
+                        coffeeHousesListFragment.viewModel!!.products,
                         PrineTecComparator(coffeeHousesListFragment)
                     )
                     coffeeHousesListFragment.adapter?.notifyDataSetChanged()
@@ -317,7 +317,7 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
                 pagerAdapter?.instantiateItem(viewPager, 0) as PrineTecListFragment
             // Same deferral as onStatusChanged, but sorted by distance from the new location.
             if (!coffeeHousesListFragment.resumed) {
-                coffeeHousesListFragment.viewModel?.prineTecListRealm?.let {
+                coffeeHousesListFragment.viewModel?.products?.let {
                     Collections.sort(it,
                         ProductDistanceComparator(
                             coffeeHousesListFragment,

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import app.prinetec.offers.ProductDescriptionViewModel
 import app.imagecache.ProductImagePagerAdapter
+import app.databinding.ViewIds
 import app.ui.binding.FragmentProductsInfoBinding
 import com.viewpagerindicator.CirclePageIndicator
 import tk.misalia.`is`.teogkaffi.R
@@ -67,7 +68,7 @@ class ProductsInfoFragment : BaseFragment(), View.OnClickListener {
 
         val infoWebView = requireView().findViewById<WebView>(ViewIds.productsInfo)
         val webSettings = infoWebView.settings
-        webSettings?.javaScriptEnabled
+        webSettings?.javaScriptEnabled = true
         // Relative links and images in the HTML resolve against the app's assets folder.
         val baseUrl = "file:///android_asset/"
         infoWebView.loadDataWithBaseURL(baseUrl, viewModel?.html, "text/html", "UTF-8", "")
@@ -107,7 +108,7 @@ class ProductsInfoFragment : BaseFragment(), View.OnClickListener {
             }
             id == R.id.viewInShop -> {
                 // Opens the product's shop page, built from its handle, in a WebPageFragment
-                // placed in the parent's container.
+                // placed in the parent's container, on the parent's child back stack.
                 val productsTabFragment = parentFragment as ProductsTabFragment
                 val url = getString(R.string.products_info_view_in_browser_url, viewModel!!.product.get()!!.getHandle())
                 val fragmentViewGroup = productsTabFragment.requireView().findViewById<FrameLayout>(ViewIds.fragmentContainer)
@@ -117,7 +118,7 @@ class ProductsInfoFragment : BaseFragment(), View.OnClickListener {
                 bundle.putString("key_url", url)
                 val webPageFragment = WebPageFragment()
                 webPageFragment.arguments = bundle
-                val fragmentTransaction = productsTabFragment.fragmentManager!!.beginTransaction()
+                val fragmentTransaction = productsTabFragment.childFragmentManager.beginTransaction()
                 fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
                         R.anim.slide_in_left, R.anim.slide_out_right)
                 fragmentTransaction.replace(productsTabFragment.requireView().findViewById<FrameLayout>(ViewIds.fragmentContainer).id,

@@ -178,7 +178,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
             editor.putBoolean("INIT_MESSAGE", false)
             editor.apply()
             viewModel?.let {
-                it.get5FreeCups(context!!, (activity?.application as MainApplication).requireHttpClient(), object : LoadCallback {
+                it.fetchCoupons(context!!, (activity?.application as MainApplication).requireHttpClient(), object : LoadCallback {
                     override fun onComplete() {
                         // When resumed is set, the refresh is stored in needsCouponsRefresh and
                         // replayed by onResume.
@@ -246,12 +246,12 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
     }
 
 
-    internal inner class ProductAdapter(private var products: List<TKShopifyProduct>, private var articles:  MutableList<TKShopifyArticle>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    inner class ProductAdapter(private var products: List<TKShopifyProduct>, private var articles:  MutableList<TKShopifyArticle>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         /**
          * Captured once here. A later change to viewModel.coupons is seen only after
          * refreshCoupons.
          */
-        private var coupons = viewModel!!.coupons
+        private var coupons = viewModel!!.getCoupons()
         private val TYPE_PRODUCT = 1
         private val TYPE_ARTICLE = 2
 
@@ -358,7 +358,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
         }
 
         fun refreshCoupons() {
-            coupons = viewModel!!.coupons
+            coupons = viewModel!!.getCoupons()
             notifyDataSetChanged()
         }
 
@@ -376,9 +376,15 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
             notifyDataSetChanged()
         }
 
-        internal inner class ProductViewHolder(val binding: ItemProductsBinding) : RecyclerView.ViewHolder(binding.root)
-        internal inner class CouponViewHolder(val binding: ItemFreeCupBinding) : RecyclerView.ViewHolder(binding.root)
-        internal inner class ArticleViewHolder(val binding: ItemArticleBinding) : RecyclerView.ViewHolder(binding.root)
+        inner class ProductViewHolder(val binding: ItemProductsBinding) : RecyclerView.ViewHolder(binding.root) {
+            val fragment get() = this@ProductsTabFragment
+        }
+        inner class CouponViewHolder(val binding: ItemFreeCupBinding) : RecyclerView.ViewHolder(binding.root) {
+            val fragment get() = this@ProductsTabFragment
+        }
+        inner class ArticleViewHolder(val binding: ItemArticleBinding) : RecyclerView.ViewHolder(binding.root) {
+            val fragment get() = this@ProductsTabFragment
+        }
 
 
     }

@@ -78,7 +78,7 @@ class ScanBarcodeFragment : BaseFragment(), View.OnClickListener, View.OnTouchLi
         (findCachedViewById(ViewIds.cameraView) as SurfaceView).setOnClickListener(this)
         (findCachedViewById(ViewIds.backButton) as ImageButton).setOnClickListener(this)
 
-        if (context is ScanCodeFragment.Listener)
+        if (context is ScanBarcodeFragment.Listener)
         {
             listener = context as Listener
         }
@@ -86,7 +86,7 @@ class ScanBarcodeFragment : BaseFragment(), View.OnClickListener, View.OnTouchLi
         // A parent fragment that implements the listener wins over the context, since it is
         // assigned second.
         val parent = parentFragment
-        if (parent != null && parent is ScanCodeFragment.Listener)
+        if (parent != null && parent is ScanBarcodeFragment.Listener)
         {
             listener = parent as Listener
         }
@@ -107,7 +107,7 @@ class ScanBarcodeFragment : BaseFragment(), View.OnClickListener, View.OnTouchLi
                 if (barcodes.size() != 0) {
                     listener?.onBarcodeScanned(barcodes.valueAt(0).displayValue)
                     activity?.runOnUiThread(Runnable {
-                        fragmentManager?.g()
+                        fragmentManager?.popBackStack()
                     })
                 }
             }
@@ -166,7 +166,7 @@ class ScanBarcodeFragment : BaseFragment(), View.OnClickListener, View.OnTouchLi
                 val home = parent.activity?.supportFragmentManager?.findFragmentByTag("HomeFragment") as HomeFragment
                 home.setTabsVisible(true)
 
-                fragmentManager?.g()
+                fragmentManager?.popBackStack()
             }
         }
     }
@@ -197,7 +197,7 @@ class ScanBarcodeFragment : BaseFragment(), View.OnClickListener, View.OnTouchLi
             }
             else
             {
-                ActivityCompat.requestPermissions(activity!!, permissions, 1)
+                requestPermissions(permissions, 2)
             }
 
             return

@@ -26,16 +26,16 @@ class SettingsFragment: BaseFragment(), View.OnClickListener {
         backButton.setOnClickListener(this)
         unregisterLoyalty.setOnClickListener(this)
         val instance = Realm.getDefaultInstance()
-        // Only presence matters: any stored LoyaltyCard makes the unregister button visible.
-        var hasLoyaltyCard = instance.where(LoyaltyCard::class.java).findFirst() != null
-        // The unregister button is only offered while a loyalty card is stored
+        // The card row always exists; its registered flag tells whether there is a card to remove.
+        var hasLoyaltyCard = instance.where(LoyaltyCard::class.java).findFirst()?.registered == true
+        // The unregister button is only offered while a loyalty card is registered
         unregisterLoyalty.visibility = if (hasLoyaltyCard) View.VISIBLE else View.GONE
     }
 
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.backButton -> {
-                (parentFragment as HomeFragment).selectPage(InfoFragment(), 4)
+                fragmentManager?.popBackStack()
             }
             R.id.unregisterLoyalty -> {
                 // Hidden at once so the button cannot be tapped again while fetchImage is pending.
@@ -48,8 +48,8 @@ class SettingsFragment: BaseFragment(), View.OnClickListener {
                         // Passes the same instance to the transaction, because
                         // LoyaltyDeleteTransaction works on its captured realm.
                         instance.executeTransaction(LoyaltyDeleteTransaction(instance))
-                        (parentFragment as HomeFragment).selectPage(InfoFragment(), 4)
-                        (parentFragment as HomeFragment).selectPage(RegisterLoyaltyCardFragment(), 1)
+                        (parentFragment?.parentFragment as HomeFragment).selectPage(RegisterLoyaltyCardFragment(), 1)
+                        fragmentManager?.popBackStack()
                     }
                 })
 
@@ -58,10 +58,10 @@ class SettingsFragment: BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Back returns to the InfoFragment page and returns true, so the press counts as handled.
+     * Back returns to the InfoFragment menu and returns true, so the press counts as handled.
      */
     override fun onBackPressed(): Boolean {
-        (parentFragment as HomeFragment).selectPage(InfoFragment(), 4)
+        fragmentManager?.popBackStack()
         return true
     }
 

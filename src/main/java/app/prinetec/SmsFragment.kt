@@ -39,7 +39,7 @@ import tk.misalia.`is`.teogkaffi.webUtil.Responses.CreateUserResponse
 import tk.misalia.`is`.teogkaffi.webUtil.Responses.GeneralResponse
 import tk.misalia.`is`.teogkaffi.webUtil.WebService
 
-class SmsFragment : BaseFragment(), NumpadFragment.NumpadListener, View.OnTouchListener {
+class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListener {
 
     private var viewModel: RegistrationForm? = null
 
@@ -242,7 +242,7 @@ class SmsFragment : BaseFragment(), NumpadFragment.NumpadListener, View.OnTouchL
         })
     }
 
-    override fun onNumberEntered(number: String?) {
+    override fun onNumberEntered(number: String) {
         // displayPhone selects the phone step (no length limit here) or the code step. The get()!!
         // throws if the value is null.
         if (viewModel?.displayPhone?.get()!!) {

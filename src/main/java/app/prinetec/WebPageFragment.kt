@@ -28,7 +28,7 @@ class WebPageFragment: BaseFragment(), View.OnClickListener {
 
         // The page address is read from the key_url argument supplied when the fragment is
         // created.
-        webView.loadUrl(arguments?.getString("key_url"))
+        webView.loadUrl(arguments?.getString("key_url") ?: "")
     }
 
     override fun onClick(view: View?) {
