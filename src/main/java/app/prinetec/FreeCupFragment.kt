@@ -210,19 +210,16 @@ class FreeCupFragment : BaseFragment() {
             messageDialog.show(this.activity?.fragmentManager, "message_dialog_tag")
         }
 
-        // Stored bytes are used first, and the image is fetched only when none are saved. If the
-        // bytes fail to decode, nothing is shown and no fetch is made.
+        // Stored bytes are used first, and the image is fetched only when none decode (the
+        // model's default bytes are no image).
         var logoBytes = couponPresenter?.coupon?.imageBitmap
+        var bitmap = if (logoBytes != null) BitmapFactory.decodeByteArray(logoBytes, 0, logoBytes.size) else null
 
-        if (logoBytes != null) {
-
-            var bitmap = BitmapFactory.decodeByteArray(logoBytes, 0, logoBytes.size)
-            if (bitmap != null) {
+        if (bitmap != null) {
 
                 Glide.with(context!!)
                     .load(bitmap)
                     .into(findCachedViewById(ViewIds.couponImage) as ImageView)
-            }
         } else {
 
 
@@ -240,7 +237,7 @@ class FreeCupFragment : BaseFragment() {
 
                     var realm = Realm.getDefaultInstance()
                     // The fetched image is saved so later opens take the stored-bytes branch.
-                    realm.executeTransaction(ImageSavingTransaction(image))
+                    realm.executeTransaction(ImageSavingTransaction(image, couponPresenter?.coupon?.userCouponKey))
 
                     Glide.with(context!!)
                         .load(image)

@@ -6,7 +6,7 @@ import io.realm.Realm
 import tk.misalia.`is`.teogkaffi.realmDb.Coupon
 import java.io.ByteArrayOutputStream
 
-class ImageSavingTransaction(private val bitmap: Bitmap?) : Realm.Transaction {
+class ImageSavingTransaction(private val bitmap: Bitmap?, private val couponKey: String?) : Realm.Transaction {
 
     override fun execute(realm: Realm) {
 
