@@ -3,6 +3,7 @@ package app.prinetec
 import android.graphics.Bitmap
 import android.view.View
 import app.databinding.ViewIds
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import io.realm.RealmQuery
 import java.io.ByteArrayOutputStream
@@ -11,24 +12,25 @@ import tk.misalia.`is`.teogkaffi.type.RoundRectCornerImageView
 import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.ImageRequestCallback
 
 class ArticleImageCallback(
-    private val holder: ProductsTabFragment.ProductAdapter.ArticleViewHolder,
+    private val holder: RecyclerView.ViewHolder,
+    private val fragment: BaseFragment,
     private val article: TKShopifyArticle?
 ): ImageRequestCallback {
     override fun error() {
         // Views change only while the fragment's resumed flag is false. The database write below
         // runs either way.
-        if(!holder.fragment.resumed) {
+        if(!fragment.resumed) {
             val articleBackground = holder.itemView.findViewById<RoundRectCornerImageView>(ViewIds.articleBackground)
             articleBackground.visibility = View.GONE
         }
     }
 
     override fun ok(bitmap: Bitmap?) {
-        if(!holder.fragment.resumed) {
+        if(!fragment.resumed) {
             val articleBackground = holder.itemView.findViewById<RoundRectCornerImageView>(ViewIds.articleBackground)
             articleBackground.visibility = View.VISIBLE
             // Throws if the fragment has no context.
-            Glide.with(holder.fragment.context!!)
+            Glide.with(fragment.context!!)
                 .load(bitmap)
                 .into(holder.itemView.findViewById<RoundRectCornerImageView>(ViewIds.articleBackground))
         }

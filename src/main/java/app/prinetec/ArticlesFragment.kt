@@ -14,7 +14,6 @@ import app.databinding.ViewIds
 import app.ui.binding.ArticleBaseBinding
 import app.ui.binding.ProductsBaseBinding
 import com.bumptech.glide.Glide
-import io.realm.RealmList
 import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.activity.MainApplication
 import tk.misalia.`is`.teogkaffi.realmDb.TKArticleImage
@@ -44,15 +43,15 @@ class ArticlesFragment : BaseFragment() {
 
   var viewModel: LoyaltyViewModel? = null
 
-  var reloadPending: Boolean = false
+  var reloadPending: Boolean = true
 
   override fun onResume() {
     super.onResume()
-    // The flag is cleared first, so one pending request causes one adapter swap. Articles must
-    // already be loaded, or the !! throws.
+    // The flag is cleared first, so one pending request causes one adapter swap; it starts set, so
+    // the first resume shows the stored articles.
     if (reloadPending) {
       reloadPending = false
-      val adapter: ArticleAdapter = ArticleAdapter(viewModel!!.articles.get()!!)
+      val adapter: ArticleAdapter = ArticleAdapter(viewModel!!.articles?.get()!!)
       (findCachedView(ViewIds.gridView) as RecyclerView).adapter = adapter
     }
   }
@@ -62,10 +61,10 @@ class ArticlesFragment : BaseFragment() {
   }
 
   /**
-   * The adapter reads the RealmList directly, so the count and items reflect the list at each
+   * The adapter reads the live results directly, so the count and items reflect the list at each
    * call.
    */
-  inner class ArticleAdapter(val articles: RealmList<TKShopifyArticle>) : RecyclerView.Adapter<ArticleAdapter.ArticleViewHolder>() {
+  inner class ArticleAdapter(val articles: List<TKShopifyArticle>) : RecyclerView.Adapter<ArticleAdapter.ArticleViewHolder>() {
     override fun getItemCount(): Int {
       return articles.size
     }
@@ -94,11 +93,13 @@ class ArticlesFragment : BaseFragment() {
             .load(article.imageBytes)
             .into(viewHolder.itemView.findViewById<RoundRectCornerImageView>(ViewIds.articleBackground))
       } else if (!resumed) {
-        WebServiceHelperClass.getImage(image?.src, activity, (activity?.application as MainApplication).requireHttpClient(), ArticleImageCallback2(viewHolder, article))
+        WebServiceHelperClass.getImage(image?.src, activity, (activity?.application as MainApplication).requireHttpClient(), ArticleImageCallback(viewHolder, this@ArticlesFragment, article))
       }
     }
 
-    inner class ArticleViewHolder(val binding: ArticleBaseBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ArticleViewHolder(val binding: ArticleBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+      val fragment get() = this@ArticlesFragment
+    }
 
   }
 

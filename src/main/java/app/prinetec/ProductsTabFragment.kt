@@ -293,7 +293,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
                 }else{
                     if (!resumed) {
                         holder.itemView.findViewById<View>(R.id.articleBackground).visibility=View.GONE
-                        WebServiceHelperClass.getImage(image?.src, activity, (activity?.application as MainApplication).requireHttpClient(), ArticleImageCallback(viewHolder, article))
+                        WebServiceHelperClass.getImage(image?.src, activity, (activity?.application as MainApplication).requireHttpClient(), ArticleImageCallback(viewHolder, this@ProductsTabFragment, article))
                     }
                 }
             }else if (type == 0) {

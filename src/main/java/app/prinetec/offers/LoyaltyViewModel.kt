@@ -23,8 +23,9 @@ class LoyaltyViewModel(context: Context?, imageStore: ImageStore, client: OkHttp
         // it.
         val loyaltyCard = realm.where(LoyaltyCard::class.java).findFirst()
         loyaltyCard?.points?.toString()
-        articles = ObservableField<RealmResults<TKShopifyArticle>>()
-        // Both flags start false, and articles starts with no value.
+        // The articles are those the offers feed has stored.
+        articles = ObservableField<RealmResults<TKShopifyArticle>>(realm.where(TKShopifyArticle::class.java).findAll())
+        // Both flags start false.
         loading = ObservableField(false)
         failed = ObservableField(false)
     }
