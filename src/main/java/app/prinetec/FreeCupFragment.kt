@@ -117,7 +117,7 @@ class FreeCupFragment : BaseFragment() {
 
             (findCachedViewById(ViewIds.countDownHeader) as TextView?)?.setText(getString(R.string.free_cup_screen_is_finished))
             (findCachedViewById(ViewIds.countDownTimer) as TextView?)?.setText("00:00")
-            (findCachedViewById(ViewIds.lottieSpinner) as LottieAnimationView).c()
+            (findCachedViewById(ViewIds.lottieSpinner) as LottieAnimationView).cancelAnimation()
             (findCachedViewById(ViewIds.lottieSpinner) as LottieAnimationView).setVisibility(View.GONE)
         }
     }
@@ -285,7 +285,7 @@ class FreeCupFragment : BaseFragment() {
         (findCachedViewById(ViewIds.lottieSpinner) as LottieAnimationView).setRepeatCount(
             LottieDrawable.INFINITE
         )
-        (findCachedViewById(ViewIds.lottieSpinner) as LottieAnimationView).f()
+        (findCachedViewById(ViewIds.lottieSpinner) as LottieAnimationView).playAnimation()
 
         (findCachedViewById(ViewIds.bottomContainer) as LinearLayout)
             .setBackgroundColor(resources.getColor(R.color.lightWhite))
@@ -333,7 +333,7 @@ class FreeCupFragment : BaseFragment() {
 
                     (findCachedViewById(ViewIds.countDownHeader) as TextView?)?.setText(getString(R.string.free_cup_screen_is_finished))
                     (findCachedViewById(ViewIds.countDownTimer) as TextView?)?.setText("00:00")
-                    (findCachedViewById(ViewIds.lottieSpinner) as LottieAnimationView).c()
+                    (findCachedViewById(ViewIds.lottieSpinner) as LottieAnimationView).cancelAnimation()
                     (findCachedViewById(ViewIds.lottieSpinner) as LottieAnimationView)
                         .setVisibility(View.GONE)
                 } else {
