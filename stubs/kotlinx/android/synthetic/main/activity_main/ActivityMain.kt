@@ -1,0 +1,23 @@
+// Stands in for the synthetic view properties that the Kotlin Android Extensions plugin
+// generates for the layout activity_main
+// (the plugin can't load under Maven): one findViewById per property the code uses.
+package kotlinx.android.synthetic.main.activity_main
+
+import android.app.Activity
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.airbnb.lottie.LottieAnimationView
+import tk.misalia.`is`.teogkaffi.R
+
+val Activity.fragment_container: FrameLayout get() = findViewById(R.id.fragment_container)
+val Activity.messageOverlay: RelativeLayout get() = findViewById(R.id.messageOverlay)
+val Activity.messageBox: RelativeLayout get() = findViewById(R.id.messageBox)
+val Activity.messageText: TextView get() = findViewById(R.id.messageText)
+val Activity.progressBarBox: LinearLayout get() = findViewById(R.id.progressBarBox)
+val Activity.errorBox: LinearLayout get() = findViewById(R.id.errorBox)
+val Activity.errorText: TextView get() = findViewById(R.id.errorText)
+val Activity.dismissErrorBtn: Button get() = findViewById(R.id.dismissErrorBtn)
+val Activity.lottieCup: LottieAnimationView get() = findViewById(R.id.lottieCup)

@@ -1,0 +1,12 @@
+// Stands in for the synthetic view properties that the Kotlin Android Extensions plugin
+// generates for the layout fragment_home
+// (the plugin can't load under Maven): one findViewById per property the code uses.
+package kotlinx.android.synthetic.main.fragment_home
+
+import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
+import tk.misalia.`is`.teogkaffi.R
+import tk.misalia.`is`.teogkaffi.view.NonSwipeableViewPager
+
+val Fragment.viewPager: NonSwipeableViewPager get() = requireView().findViewById(R.id.viewPager)
+val Fragment.tabLayout: TabLayout get() = requireView().findViewById(R.id.tabLayout)
