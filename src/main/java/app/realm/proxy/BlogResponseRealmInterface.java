@@ -1,6 +1,6 @@
 package app.realm.proxy;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 
 import tk.misalia.is.teogkaffi.realmDb.TKShopifyArticle;
 

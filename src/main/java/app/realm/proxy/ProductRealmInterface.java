@@ -1,6 +1,6 @@
 package app.realm.proxy;
 
-import app.realm.proxy.d0;
+import io.realm.RealmList;
 import tk.misalia.is.teogkaffi.realmDb.TKShopifyImage;
 import tk.misalia.is.teogkaffi.realmDb.TKShopifyMetafield;
 import tk.misalia.is.teogkaffi.realmDb.TKShopifyOption;
@@ -8,7 +8,7 @@ import tk.misalia.is.teogkaffi.realmDb.TKShopifyVariant;
 
 /**
  * Getter and setter pairs, named realmGet$ and realmSet$, for each stored product field; list
- * fields use d0 of the element type.
+ * fields use RealmList of the element type.
  */
 public interface ProductRealmInterface {
     String realmGet$bodyHtml();
@@ -30,17 +30,17 @@ public interface ProductRealmInterface {
 
     void realmSet$image(TKShopifyImage value);
 
-    d0<TKShopifyImage> realmGet$images();
+    RealmList<TKShopifyImage> realmGet$images();
 
-    void realmSet$images(d0<TKShopifyImage> value);
+    void realmSet$images(RealmList<TKShopifyImage> value);
 
-    d0<TKShopifyMetafield> realmGet$metafields();
+    RealmList<TKShopifyMetafield> realmGet$metafields();
 
-    void realmSet$metafields(d0<TKShopifyMetafield> value);
+    void realmSet$metafields(RealmList<TKShopifyMetafield> value);
 
-    d0<TKShopifyOption> realmGet$options();
+    RealmList<TKShopifyOption> realmGet$options();
 
-    void realmSet$options(d0<TKShopifyOption> value);
+    void realmSet$options(RealmList<TKShopifyOption> value);
 
     String realmGet$productType();
 
@@ -77,9 +77,9 @@ public interface ProductRealmInterface {
 
     void realmSet$updatedAtLong(long value);
 
-    d0<TKShopifyVariant> realmGet$variants();
+    RealmList<TKShopifyVariant> realmGet$variants();
 
-    void realmSet$variants(d0<TKShopifyVariant> value);
+    void realmSet$variants(RealmList<TKShopifyVariant> value);
 
     String realmGet$vendor();
 

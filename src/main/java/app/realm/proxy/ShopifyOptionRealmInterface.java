@@ -1,5 +1,7 @@
 package app.realm.proxy;
 
+import io.realm.RealmList;
+
 /**
  * Accessors the proxy overrides; id, position and productId are int, so null cannot pass through
  * them.

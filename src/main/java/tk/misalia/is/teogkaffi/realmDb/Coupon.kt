@@ -1,11 +1,13 @@
 package tk.misalia.`is`.teogkaffi.realmDb
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * state stores one of LIVE, ACTIVATED or FINISHED; the default 0 means a new coupon starts LIVE.
  */
 open class Coupon : RealmObject() {
+    @PrimaryKey
     var userCouponKey: String? = null
     var name: String? = null
     var longDescription: String? = null

@@ -1,7 +1,7 @@
 package tk.misalia.is.teogkaffi.realmDb;
 
 import io.realm.DynamicRealm;
-import app.realm.proxy.RealmMigration;
+import io.realm.RealmMigration;
 import io.realm.RealmSchema;
 
 import java.util.Objects;
@@ -14,36 +14,36 @@ public class Migration implements RealmMigration {
 
     @Override
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
-        RealmSchema realmSchema = realm.j;
+        RealmSchema realmSchema = realm.getSchema();
 
         if (newVersion >= 2 && oldVersion < 2) {
 
-            realmSchema.d("TKShopifyProduct").a("updatedAtLong", Long.class);
-            realmSchema.d("TKShopifyArticle").a("updatedAtLong", Long.class);
+            realmSchema.get("TKShopifyProduct").addField("updatedAtLong", Long.class);
+            realmSchema.get("TKShopifyArticle").addField("updatedAtLong", Long.class);
         }
 
         if (newVersion >= 3 && oldVersion < 3) {
 
-            realmSchema.d("TKShopifyArticle").b("id");
+            realmSchema.get("TKShopifyArticle").addPrimaryKey("id");
         }
 
         if (newVersion >= 4 && oldVersion < 4) {
 
-            realmSchema.c("TKArticleImage")
-                    .a("createdAt", String.class)
-                    .a("height", int.class)
-                    .a("id", int.class)
-                    .a("position", int.class)
-                    .a("productId", int.class)
-                    .a("src", String.class)
-                    .a("updatedAt", String.class)
-                    .a("width", int.class);
+            realmSchema.create("TKArticleImage")
+                    .addField("createdAt", String.class)
+                    .addField("height", int.class)
+                    .addField("id", int.class)
+                    .addField("position", int.class)
+                    .addField("productId", int.class)
+                    .addField("src", String.class)
+                    .addField("updatedAt", String.class)
+                    .addField("width", int.class);
 
-            realmSchema.d("TKShopifyArticle")
-                    .i("image")
-                    .c("image", Objects.requireNonNull(realmSchema.d("TKArticleImage")))
-                    .a("imageBytes", byte[].class)
-                    .a("src", String.class);
+            realmSchema.get("TKShopifyArticle")
+                    .removeField("image")
+                    .addRealmObjectField("image", Objects.requireNonNull(realmSchema.get("TKArticleImage")))
+                    .addField("imageBytes", byte[].class)
+                    .addField("src", String.class);
         }
     }
 }

@@ -1,9 +1,10 @@
 package tk.misalia.is.teogkaffi.realmDb;
 
-import app.realm.proxy.d1;
+import app.realm.proxy.ArticleImageRealmInterface;
 
 import io.realm.RealmObject;
 import io.realm.RealmResults;
+import io.realm.annotations.LinkingObjects;
 import io.realm.internal.RealmObjectProxy;
 
 import org.json.JSONArray;
@@ -14,11 +15,12 @@ import org.json.JSONObject;
 * Image of the Article
 ***/ 
 
-public class TKArticleImage extends RealmObject implements d1 {
+public class TKArticleImage extends RealmObject implements ArticleImageRealmInterface {
 
     /**
      * article is never read from or written to JSON; the constructor always starts it as null.
      */
+    @LinkingObjects("image")
     public RealmResults<TKShopifyArticle> article;
 
     public String createdAt;
@@ -41,7 +43,7 @@ public class TKArticleImage extends RealmObject implements d1 {
      * The RealmObjectProxy call comes first, before any field is set.
      */
     public TKArticleImage() {
-        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).g();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         realmSet$article(null);
     }
 

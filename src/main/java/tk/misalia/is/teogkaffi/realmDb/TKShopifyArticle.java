@@ -1,11 +1,12 @@
 package tk.misalia.is.teogkaffi.realmDb;
 
-import d.e.a.c.g0.h_2;
-import d.e.b.h.d_2;
+import app.util.DateConverter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.realm.proxy.f1;
+import app.realm.proxy.ShopifyArticleRealmInterface;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.regex.Matcher;
@@ -18,7 +19,7 @@ import org.json.JSONObject;
 * The Shopify Blog Article
 ***/ 
 
-public class TKShopifyArticle extends RealmObject implements f1, Comparable<TKShopifyArticle> {
+public class TKShopifyArticle extends RealmObject implements ShopifyArticleRealmInterface, Comparable<TKShopifyArticle> {
 
     public String author;
 
@@ -30,6 +31,7 @@ public class TKShopifyArticle extends RealmObject implements f1, Comparable<TKSh
 
     public String handle;
 
+    @PrimaryKey
     public int id;
 
     public TKArticleImage image;
@@ -55,7 +57,7 @@ public class TKShopifyArticle extends RealmObject implements f1, Comparable<TKSh
     public int userId;
 
     public TKShopifyArticle() {
-        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).g();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     /**
@@ -135,7 +137,7 @@ public class TKShopifyArticle extends RealmObject implements f1, Comparable<TKSh
 
         // updatedAtLong comes from the same updated_at text. compareTo uses it to break ties
         // between equal tag numbers.
-        shopifyArticle.realmSet$updatedAtLong(h_2.G(jsonObject.optString("updated_at")));
+        shopifyArticle.realmSet$updatedAtLong(DateConverter.toMillis(jsonObject.optString("updated_at")));
 
         shopifyArticle.realmSet$userId(jsonObject.optInt("user_id"));
 
@@ -279,7 +281,7 @@ public class TKShopifyArticle extends RealmObject implements f1, Comparable<TKSh
     }
 
     /**
-     * Any exception from the write is handed to d_2.a().b and not rethrown, so the caller cannot
+     * Any exception from the write is recorded with Crashlytics and not rethrown, so the caller cannot
      * tell whether imageBytes was stored.
      */
     public void setImageBytes(byte[] imageData) {
@@ -287,7 +289,7 @@ public class TKShopifyArticle extends RealmObject implements f1, Comparable<TKSh
             realmSet$imageBytes(imageData);
 
         } catch (Exception e) {
-            d_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
 
         }
 

@@ -1,6 +1,6 @@
 package tk.misalia.is.teogkaffi.realmDb;
 
-import app.realm.proxy.h1;
+import app.realm.proxy.BlogResponseRealmInterface;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -14,14 +14,14 @@ import org.json.JSONObject;
 * The Blog consists of a list of Shopify Articles
 ***/
 
-public class TKShopifyBlogResponse extends RealmObject implements h1 {
+public class TKShopifyBlogResponse extends RealmObject implements BlogResponseRealmInterface {
 
     public static final String Article = "Article";
 
     public RealmList<TKShopifyArticle> articles;
 
     public TKShopifyBlogResponse() {
-        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).g();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     /**

@@ -1,9 +1,10 @@
 package tk.misalia.is.teogkaffi.realmDb;
 
-import app.realm.proxy.j1;
+import app.realm.proxy.ImageRealmInterface;
 
 import io.realm.RealmObject;
 import io.realm.RealmResults;
+import io.realm.annotations.LinkingObjects;
 import io.realm.internal.RealmObjectProxy;
 
 import org.json.JSONArray;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * Product image with the same JSON shape as TKArticleImage. It has two reverse links to
  * TKShopifyProduct.
  */
-public class TKShopifyImage extends RealmObject implements j1 {
+public class TKShopifyImage extends RealmObject implements ImageRealmInterface {
 
     public String createdAt;
 
@@ -28,10 +29,12 @@ public class TKShopifyImage extends RealmObject implements j1 {
      * product and productList are never read from or written to JSON; the constructor always
      * starts both as null.
      */
+    @LinkingObjects("image")
     public RealmResults<TKShopifyProduct> product;
 
     public int productId;
 
+    @LinkingObjects("images")
     public RealmResults<TKShopifyProduct> productList;
 
     public String src;
@@ -44,7 +47,7 @@ public class TKShopifyImage extends RealmObject implements j1 {
      * The RealmObjectProxy call comes first, before the two links are cleared.
      */
     public TKShopifyImage() {
-        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).g();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         realmSet$product(null);
         realmSet$productList(null);
     }

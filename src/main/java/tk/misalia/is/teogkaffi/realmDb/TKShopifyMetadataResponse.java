@@ -1,6 +1,6 @@
 package tk.misalia.is.teogkaffi.realmDb;
 
-import app.realm.proxy.l1;
+import app.realm.proxy.MetadataResponseRealmInterface;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -14,12 +14,12 @@ import org.json.JSONObject;
 * The Shopify Metadata Response consists of a list of Shopify Metadata
 ***/
 
-public class TKShopifyMetadataResponse extends RealmObject implements l1 {
+public class TKShopifyMetadataResponse extends RealmObject implements MetadataResponseRealmInterface {
 
     public RealmList<TKShopifyMetafield> metafields;
 
     public TKShopifyMetadataResponse() {
-        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).g();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     /**

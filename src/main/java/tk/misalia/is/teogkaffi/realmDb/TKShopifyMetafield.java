@@ -2,8 +2,9 @@ package tk.misalia.is.teogkaffi.realmDb;
 
 import io.realm.RealmObject;
 import io.realm.RealmResults;
+import io.realm.annotations.LinkingObjects;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.tk_misalia_is_teogkaffi_realmDb_TKShopifyMetafieldRealmProxyInterface;
+import app.realm.proxy.TKShopifyMetafieldRealmInterface;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +13,7 @@ import org.json.JSONObject;
  * A Realm model for one metafield. fromJson and toJsonObject use the same snake_case keys, so
  * feeding a toJsonObject result back into fromJson restores every field except product.
  */
-public class TKShopifyMetafield extends RealmObject implements tk_misalia_is_teogkaffi_realmDb_TKShopifyMetafieldRealmProxyInterface {
+public class TKShopifyMetafield extends RealmObject implements TKShopifyMetafieldRealmInterface {
     public String createdAt;
 
     public String description;
@@ -27,6 +28,7 @@ public class TKShopifyMetafield extends RealmObject implements tk_misalia_is_teo
 
     public String ownerResource;
 
+    @LinkingObjects("metafields")
     public RealmResults<TKShopifyProduct> product;
 
     public String updatedAt;

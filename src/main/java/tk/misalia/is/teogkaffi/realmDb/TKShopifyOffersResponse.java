@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.tk_misalia_is_teogkaffi_realmDb_TKShopifyOffersResponseRealmProxyInterface;
+import app.realm.proxy.OffersResponseRealmInterface;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Holds the products of one response under a pKey. The pKey is passed in by the caller rather than
  * read from the JSON, and toJsonObject never writes it back.
  */
-public class TKShopifyOffersResponse extends RealmObject implements tk_misalia_is_teogkaffi_realmDb_TKShopifyOffersResponseRealmProxyInterface {
+public class TKShopifyOffersResponse extends RealmObject implements OffersResponseRealmInterface {
 
     /**
      * These are the pKey values. TKShopifyProduct.fromJson compares its key with the literal

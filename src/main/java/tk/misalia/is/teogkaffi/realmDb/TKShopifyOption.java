@@ -3,7 +3,7 @@ package tk.misalia.is.teogkaffi.realmDb;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.tk_misalia_is_teogkaffi_realmDb_TKShopifyOptionRealmProxyInterface;
+import app.realm.proxy.ShopifyOptionRealmInterface;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * A Realm model for one product option. id, position and productId are ints, so optInt turns a
  * missing or non-numeric key into 0.
  */
-public class TKShopifyOption extends RealmObject implements tk_misalia_is_teogkaffi_realmDb_TKShopifyOptionRealmProxyInterface {
+public class TKShopifyOption extends RealmObject implements ShopifyOptionRealmInterface {
 
     public int id;
 

@@ -1,11 +1,12 @@
 package tk.misalia.is.teogkaffi.realmDb;
 
-import d.e.a.c.g0.h_2;
+import app.util.DateConverter;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.tk_misalia_is_teogkaffi_realmDb_TKShopifyProductRealmProxyInterface;
+import app.realm.proxy.ProductRealmInterface;
+import io.realm.annotations.PrimaryKey;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -16,7 +17,7 @@ import org.json.JSONObject;
  * decides whether variants are parsed. metafields, pKey and updatedAtLong live only in the model
  * and never appear in toJsonObject output.
  */
-public class TKShopifyProduct extends RealmObject implements tk_misalia_is_teogkaffi_realmDb_TKShopifyProductRealmProxyInterface {
+public class TKShopifyProduct extends RealmObject implements ProductRealmInterface {
     public String bodyHtml;
     public String createdAt;
     public String handle;
@@ -24,6 +25,7 @@ public class TKShopifyProduct extends RealmObject implements tk_misalia_is_teogk
      * id is a String here, unlike the int ids of options and metafields. optString turns a numeric
      * "id" into its decimal text with no int conversion.
      */
+    @PrimaryKey
     public String id;
     public TKShopifyImage image;
     public RealmList<TKShopifyImage> images;
@@ -261,7 +263,7 @@ public class TKShopifyProduct extends RealmObject implements tk_misalia_is_teogk
         tkShopifyProduct.realmSet$updatedAt(jsonObject.optString("updated_at"));
         // updatedAtLong is derived from the same "updated_at" text as updatedAt, so the two must
         // change together.
-        tkShopifyProduct.realmSet$updatedAtLong(h_2.G(jsonObject.optString("updated_at")));
+        tkShopifyProduct.realmSet$updatedAtLong(DateConverter.toMillis(jsonObject.optString("updated_at")));
 
         // Variants are only read for offer products.
         if (pKey.equals("OfferProduct")) {
