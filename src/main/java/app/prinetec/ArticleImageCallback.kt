@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import app.databinding.ViewIds
 import com.bumptech.glide.Glide
-import io.realm.RealmQuery
+import io.realm.Realm
 import java.io.ByteArrayOutputStream
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyArticle
 import tk.misalia.`is`.teogkaffi.type.RoundRectCornerImageView
@@ -33,13 +33,12 @@ class ArticleImageCallback(
                 .into(holder.itemView.findViewById<RoundRectCornerImageView>(ViewIds.articleBackground))
         }
         // Store the downloaded image on the article in the database
-        f.c.y.G().D(object: f.c.y.a_2 {
-            override fun a(realm: f.c.y) {
-                realm.a()
-                val query = RealmQuery(realm, TKShopifyArticle::class.java)
+        Realm.getDefaultInstance().executeTransaction(object: Realm.Transaction {
+            override fun execute(realm: Realm) {
+                val query = realm.where(TKShopifyArticle::class.java)
                 // Finds the stored copy by the article's id. A null article matches by null id.
-                query.a("id", article?.id)
-                val result = query.d() as TKShopifyArticle?
+                query.equalTo("id", article?.id)
+                val result = query.findFirst() as TKShopifyArticle?
                 if(result != null) {
                     val bos = ByteArrayOutputStream()
                     // PNG at quality 100. A null bitmap leaves the stream empty, so an empty byte
@@ -47,7 +46,7 @@ class ArticleImageCallback(
                     bitmap?.compress(Bitmap.CompressFormat.PNG, 100, bos)
                     result.setImageBytes(bos.toByteArray())
                     result.setSrc(result.image.src)
-                    realm.O(result)
+                    realm.copyToRealmOrUpdate(result)
                 }
             }
         })

@@ -23,7 +23,6 @@ import app.prinetec.offers.LoadCallback
 import app.databinding.ViewIds
 import app.input.ShiftedSuperscriptSpan
 import app.ui.binding.CouponBaseBinding
-import app.util.ToStringHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.Glide
@@ -229,7 +228,7 @@ class FreeCupFragment : BaseFragment() {
 
             var realm: Realm = Realm.getDefaultInstance()
             // With no stored User, the token passed to the request is null.
-            var user: User? = ToStringHelper.findFirst(realm, realm, User::class.java) as User?
+            var user: User? = realm.where(User::class.java).findFirst() as User?
             var request = GetCouponImageRequest.Builder(user?.token)
                 .guid(couponPresenter?.coupon?.imageFront)
                 .build()

@@ -1,7 +1,6 @@
 package app.prinetec
 
 import android.graphics.Bitmap
-import app.util.ToStringHelper
 import io.realm.Realm
 import tk.misalia.`is`.teogkaffi.realmDb.Coupon
 import java.io.ByteArrayOutputStream
@@ -19,9 +18,9 @@ class ImageSavingTransaction(private val bitmap: Bitmap?) : Realm.Transaction {
         val defaultRealm = Realm.getDefaultInstance()
         // The bytes go to the first Coupon found in the default Realm. The !! throws when no
         // Coupon exists.
-        val coupon = ToStringHelper.findFirst(defaultRealm, defaultRealm, Coupon::class.java)!! as Coupon
+        val coupon = defaultRealm.where(Coupon::class.java).findFirst()!! as Coupon
         coupon.imageBitmap = bytes.toByteArray()
-        realm.O(coupon)
+        realm.copyToRealmOrUpdate(coupon)
     }
 
 }

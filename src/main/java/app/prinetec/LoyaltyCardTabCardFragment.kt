@@ -14,7 +14,6 @@ import android.widget.TextView
 import app.databinding.ViewIds
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
-import common.util.data.helpers.ToStringHelper
 import io.realm.Realm
 import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
@@ -67,7 +66,7 @@ class LoyaltyCardTabCardFragment : BaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val realm = Realm.getDefaultInstance()
         // The change listener below is attached to this object.
-        loyaltyCard = ToStringHelper.copyFromRealm(realm, realm, LoyaltyCard::class.java) as LoyaltyCard?
+        loyaltyCard = realm.where(LoyaltyCard::class.java).findFirst() as LoyaltyCard?
         requireView().findViewById<ImageView>(ViewIds.barcode).setOnClickListener(this)
         val pointsView = requireView().findViewById<TextView>(ViewIds.points)
         pointsView.text = getString(R.string.vildarkort_tab_points_on_card, loyaltyCard?.points.toString())

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.databinding.ViewIds
 import com.google.android.material.tabs.TabLayout
-import common.util.data.helpers.ToStringHelper
 import io.realm.Realm
 import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
@@ -54,7 +53,7 @@ class LoyaltyCardTabFragment : BaseFragment(), View.OnClickListener {
             // Re-reads the card from Realm instead of using the field, so the text shows the
             // stored points at resume time.
             val realm = Realm.getDefaultInstance()
-            val card = ToStringHelper.copyFromRealm(realm, realm, LoyaltyCard::class.java) as LoyaltyCard?
+            val card = realm.where(LoyaltyCard::class.java).findFirst() as LoyaltyCard?
             val loyaltyPointsView = requireView().findViewById<TextView>(ViewIds.loyaltyPoints)
             loyaltyPointsView.text = card?.points?.toString() ?: "0"
         }

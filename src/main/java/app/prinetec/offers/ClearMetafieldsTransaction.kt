@@ -1,16 +1,15 @@
 package app.prinetec.offers
 
-import app.realm.proxy.y
-import io.realm.RealmQuery
+import io.realm.Realm
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyMetafield
 
 /**
  * Run by syncMetafields once every product's metafields have been requested.
  */
-object ClearMetafieldsTransaction : y.a_2 {
-    override fun a(transactionRealm: y) {
-        RealmQuery(transactionRealm.apply { a() }, TKShopifyMetafield::class.java)
-                .e("product")
-                .c().c()
+object ClearMetafieldsTransaction : Realm.Transaction {
+    override fun execute(transactionRealm: Realm) {
+        transactionRealm.where(TKShopifyMetafield::class.java)
+                .isEmpty("product")
+                .findAll().deleteAllFromRealm()
     }
 }

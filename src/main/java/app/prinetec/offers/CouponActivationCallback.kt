@@ -1,6 +1,6 @@
 package app.prinetec.offers
 
-import app.realm.proxy.y
+import io.realm.Realm
 import tk.misalia.`is`.teogkaffi.realmDb.Coupon
 
 /**
@@ -10,8 +10,8 @@ import tk.misalia.`is`.teogkaffi.realmDb.Coupon
 class CouponActivationCallback(val tracker: CouponTracker, private val callback: CouponCallback) : CouponCallback {
 
     override fun onComplete() {
-        y.G().D(object : y.a_2 {
-            override fun a(transactionRealm: y) {
+        Realm.getDefaultInstance().executeTransaction(object : Realm.Transaction {
+            override fun execute(transactionRealm: Realm) {
                 tracker.coupon.state = Coupon.ACTIVATED
                 tracker.coupon.timeActivated = System.currentTimeMillis()
             }

@@ -1,13 +1,13 @@
 package app.prinetec.offers
 
-import app.realm.proxy.y
+import io.realm.Realm
 import tk.misalia.`is`.teogkaffi.realmDb.Coupon
 
 /**
  * Sets only the state. timeActivated keeps its value.
  */
-class CouponFinishTransaction(private val tracker: CouponTracker) : y.a_2 {
-    override fun a(transactionRealm: y) {
+class CouponFinishTransaction(private val tracker: CouponTracker) : Realm.Transaction {
+    override fun execute(transactionRealm: Realm) {
         tracker.coupon.state = Coupon.FINISHED
     }
 }

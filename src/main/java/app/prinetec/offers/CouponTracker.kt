@@ -2,14 +2,13 @@ package app.prinetec.offers
 
 import android.content.Context
 import c.j.i_2
-import app.realm.proxy.y
-import io.realm.RealmQuery
+import io.realm.Realm
 import tk.misalia.`is`.teogkaffi.realmDb.Coupon
 
 class CouponTracker(val userCouponKey: String, val context: Context, val client: i.v) {
 
-    val coupon = RealmQuery(y.G().apply { a() }, Coupon::class.java)
-            .b("userCouponKey", userCouponKey).d()
+    val coupon = Realm.getDefaultInstance().where(Coupon::class.java)
+            .equalTo("userCouponKey", userCouponKey).findFirst()
 
     /**
      * A missing coupon counts as expired, as does any state other than LIVE.

@@ -1,6 +1,6 @@
 package app.prinetec.offers
 
-import io.realm.RealmQuery
+import io.realm.Realm
 import tk.misalia.`is`.teogkaffi.realmDb.User
 import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.RequestTCallback
 import tk.misalia.`is`.teogkaffi.webUtil.Requests.CreateUserRequest
@@ -27,10 +27,9 @@ class CreateUserAction(val form: RegistrationForm, val client: i.v, val callback
             .kennitala(this.form.ssn.c)
             .phone(this.form.phoneNumber.c)
             .smsVerificationCode(this.form.smsCode.c)
-        val realm = f.c.y.G()
-        realm.a()
+        val realm = Realm.getDefaultInstance()
         // The !! throws if no User row is stored. Its applicationId has to go into the request.
-        val user: User = RealmQuery(realm, User::class.java).d()!!
+        val user: User = realm.where(User::class.java).findFirst()!!
         WebService.asyncRequest(
             builder.applicationId(user.applicationId).build(),
             this.client,

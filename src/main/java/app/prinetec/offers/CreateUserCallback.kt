@@ -1,5 +1,6 @@
 package app.prinetec.offers
 
+import io.realm.Realm
 import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.RequestTCallback
 import tk.misalia.`is`.teogkaffi.webUtil.Responses.CreateUserResponse
 
@@ -15,7 +16,7 @@ class CreateUserCallback(val form: RegistrationForm, val callback: RequestTCallb
     {
         // The transaction is handed over first. The caller then gets the same response, even if it
         // is null.
-        f.c.y.G().D(UpdateUserTransaction(this, response))
+        Realm.getDefaultInstance().executeTransaction(UpdateUserTransaction(this, response))
         this.callback.ok(response)
     }
 }

@@ -2,8 +2,7 @@ package app.prinetec.offers
 
 import android.content.Context
 import app.realm.proxy.PreferencesHolder
-import app.realm.proxy.y
-import io.realm.RealmQuery
+import io.realm.Realm
 import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
 import tk.misalia.`is`.teogkaffi.realmDb.Transactions
 import tk.misalia.`2`.Responses.GetLoyaltyPointsResponse
@@ -12,18 +11,18 @@ import tk.misalia.`2`.Responses.GetLoyaltyPointsResponse
  * Replaces stored transactions and the card balance with the fetched account, then stamps
  * "POINTS_FETCHED".
  */
-class LoyaltyPointsTransaction(private val owner: LoyaltyFetch, private val response: GetLoyaltyPointsResponse?) : y.a_2 {
-    override fun a(transactionRealm: y) {
+class LoyaltyPointsTransaction(private val owner: LoyaltyFetch, private val response: GetLoyaltyPointsResponse?) : Realm.Transaction {
+    override fun execute(transactionRealm: Realm) {
         // Replace all stored transactions with the fetched ones
-        RealmQuery(owner.parent.realm.apply { a() }, Transactions::class.java).c().c()
+        owner.parent.realm.where(Transactions::class.java).findAll().deleteAllFromRealm()
         // The response must carry an account with a transaction list; a null anywhere throws
         // NullPointerException.
         response?.account?.transactions!!.forEach {
-            owner.parent.realm.N(it)
+            owner.parent.realm.copyToRealm(it)
         }
 
         // When no LoyaltyCard is found, the fetched balance is not stored.
-        RealmQuery(owner.parent.realm.apply { a() }, LoyaltyCard::class.java).d()?.apply {
+        owner.parent.realm.where(LoyaltyCard::class.java).findFirst()?.apply {
             points = response.account.balance
         }
 

@@ -12,10 +12,9 @@ import app.imagecache.ImageStore
 import app.input.InputUtils
 import app.realm.proxy.PreferencesHolder
 import c.j.i_2
-import app.realm.proxy.d0
-import app.realm.proxy.n0
-import app.realm.proxy.y
-import io.realm.RealmQuery
+import io.realm.Realm
+import io.realm.RealmList
+import io.realm.Sort
 import java.util.Observable
 import org.json.JSONException
 import org.json.JSONObject
@@ -44,12 +43,11 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
         fun onMetafieldsSynced()
     }
 
-    val realm: y = y.G()!!
+    val realm: Realm = Realm.getDefaultInstance()!!
 
-    var products: List<TKShopifyProduct> = y.G().s(RealmQuery(y.G()!!.apply {
-        a()
-    }, TKShopifyProduct::class.java).b("pKey", "PrineTecProduct").apply { b.a() }
-            .g("title", n0.ASCENDING).c())
+    var products: List<TKShopifyProduct> = Realm.getDefaultInstance().copyFromRealm(Realm.getDefaultInstance()!!
+            .where(TKShopifyProduct::class.java).equalTo("pKey", "PrineTecProduct")
+            .sort("title", Sort.ASCENDING).findAll())
 
     val loading: i_2<Boolean> = i_2(true)
 
@@ -84,13 +82,12 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
                             return
                         }
 
-                        realm.D(SaveOffersTransaction(response))
+                        realm.executeTransaction(SaveOffersTransaction(response))
                         // Re-read after SaveOffersTransaction so the list holds added products and
                         // drops removed ones.
-                        products = y.G().s(RealmQuery(y.G()!!.apply {
-                            a()
-                        }, TKShopifyProduct::class.java).b("pKey", "PrineTecProduct").apply { b.a() }
-                                .g("title", n0.ASCENDING).c())
+                        products = Realm.getDefaultInstance().copyFromRealm(Realm.getDefaultInstance()!!
+                                .where(TKShopifyProduct::class.java).equalTo("pKey", "PrineTecProduct")
+                                .sort("title", Sort.ASCENDING).findAll())
 
                         // Two independent chains start together. The listener may get
                         // onMetafieldsSynced and onImagesLoaded in either order, and only the
@@ -118,11 +115,11 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
      * non-numeric value throws NumberFormatException.
      */
     fun getProductDistance(product: TKShopifyProduct, context: Context): Float? {
-        val offerLat: TKShopifyMetafield? = RealmQuery(realm.apply { a() }, TKShopifyMetafield::class.java)
-                .b("ownerId", product.id).b("key", "lat").d()
+        val offerLat: TKShopifyMetafield? = realm.where(TKShopifyMetafield::class.java)
+                .equalTo("ownerId", product.id).equalTo("key", "lat").findFirst()
 
-        val offerLng: TKShopifyMetafield? = RealmQuery(realm.apply { a() }, TKShopifyMetafield::class.java)
-                .b("ownerId", product.id).b("key", "lng").d()
+        val offerLng: TKShopifyMetafield? = realm.where(TKShopifyMetafield::class.java)
+                .equalTo("ownerId", product.id).equalTo("key", "lng").findFirst()
 
         getLastKnownLocation(context)?.let {
             return if (offerLat == null || offerLng == null) 0f else {
@@ -141,11 +138,11 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
      * 0.
      */
     fun getDistanceFromLocation(product: TKShopifyProduct, location: Location?): Float? {
-        val offerLat: TKShopifyMetafield? = RealmQuery(realm.apply { a() }, TKShopifyMetafield::class.java)
-                .b("ownerId", product.id).b("key", "lat").d()
+        val offerLat: TKShopifyMetafield? = realm.where(TKShopifyMetafield::class.java)
+                .equalTo("ownerId", product.id).equalTo("key", "lat").findFirst()
 
-        val offerLng: TKShopifyMetafield? = RealmQuery(realm.apply { a() }, TKShopifyMetafield::class.java)
-                .b("ownerId", product.id).b("key", "lng").d()
+        val offerLng: TKShopifyMetafield? = realm.where(TKShopifyMetafield::class.java)
+                .equalTo("ownerId", product.id).equalTo("key", "lng").findFirst()
 
         return if (location == null || offerLat == null || offerLng == null) 0f else {
             val offerLocation = Location("")
@@ -187,7 +184,7 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
      * Requests metafields product by product from startIndex. A failed request just moves to the
      * next index, so one failure never stops the chain.
      */
-    fun syncMetafields(products: d0<TKShopifyProduct>, startIndex: Int, listener: SyncCallback?) {
+    fun syncMetafields(products: RealmList<TKShopifyProduct>, startIndex: Int, listener: SyncCallback?) {
         var index: Int = startIndex
         if (products.size > index) {
             // A null product makes the id string "null".
@@ -203,14 +200,14 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
                 override fun ok(body: String?) {
                     val response = TKShopifyMetadataResponse.fromJson(JSONObject(body))
 
-                    realm.D(object : y.a_2 {
-                        override fun a(transactionRealm: y) {
+                    realm.executeTransaction(object : Realm.Transaction {
+                        override fun execute(transactionRealm: Realm) {
                             // An empty or missing metafield list leaves the stored product's
                             // metafields untouched.
                             if (response != null && response.metafields != null && response.metafields.size > 0) {
-                                val storedProduct = RealmQuery(transactionRealm.apply { a() }, TKShopifyProduct::class.java)
-                                        .b("id", product?.id)
-                                        .d()
+                                val storedProduct = transactionRealm.where(TKShopifyProduct::class.java)
+                                        .equalTo("id", product?.id)
+                                        .findFirst()
 
                                 if (storedProduct != null) {
                                     // Clearing first replaces the list, so repeated syncs don't
@@ -227,7 +224,7 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
             })
         } else {
             // Reached once, after every product has been requested, whether or not each succeeded.
-            realm.D(ClearMetafieldsTransaction)
+            realm.executeTransaction(ClearMetafieldsTransaction)
             listener?.onMetafieldsSynced()
             // This is the timestamp fetchOffers checks. It is stamped even if every metafield
             // request failed.

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import c.j.i_2
 import app.input.PersonalNumberWatcher
-import io.realm.RealmQuery
+import io.realm.Realm
 import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.realmDb.User
 import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.TokenRequestRcTCallback
@@ -77,10 +77,9 @@ class RegistrationForm(val context: Context): PersonalNumberWatcher.Listener
 
     fun restoreCard(client: i.v, callback: ResultCallback)
     {
-        val realm = f.c.y.G()
-        realm.a()
+        val realm = Realm.getDefaultInstance()
         // The user may be null here, and the request is then built with a null token.
-        val user = RealmQuery(realm, User::class.java).d()
+        val user = realm.where(User::class.java).findFirst()
         val builder = RestoreCardRequest.Builder(user?.token)
         WebService.asyncTokenRcRequest(this.context, builder.build(), client, GetLoyaltyPointsResponse::class.java,
             object : TokenRequestRcTCallback<GetLoyaltyPointsResponse>
@@ -89,7 +88,7 @@ class RegistrationForm(val context: Context): PersonalNumberWatcher.Listener
                 {
                     // The card and its transactions are handed to the transaction before the
                     // caller is notified.
-                    f.c.y.G().D(LoyaltyCardTransaction(this@RegistrationForm, response))
+                    Realm.getDefaultInstance().executeTransaction(LoyaltyCardTransaction(this@RegistrationForm, response))
                     callback.onComplete()
                 }
 

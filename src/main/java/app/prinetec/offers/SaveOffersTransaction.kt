@@ -1,19 +1,18 @@
 package app.prinetec.offers
 
-import app.realm.proxy.y
-import io.realm.RealmQuery
+import io.realm.Realm
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyImage
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyOffersResponse
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyProduct
 
 /**
  * Aligns stored "PrineTecProduct" products with the response. Every response product is passed
- * to O, and stored products whose id is not in the response are removed.
+ * to copyToRealmOrUpdate, and stored products whose id is not in the response are removed.
  */
-class SaveOffersTransaction(private val response: TKShopifyOffersResponse) : y.a_2 {
-    override fun a(transactionRealm: y) {
-        val realmOffers = transactionRealm.s(RealmQuery(transactionRealm.apply { a() }, TKShopifyProduct::class.java)
-                .b("pKey", "PrineTecProduct").c())
+class SaveOffersTransaction(private val response: TKShopifyOffersResponse) : Realm.Transaction {
+    override fun execute(transactionRealm: Realm) {
+        val realmOffers = transactionRealm.copyFromRealm(transactionRealm.where(TKShopifyProduct::class.java)
+                .equalTo("pKey", "PrineTecProduct").findAll())
         // A mutable copy lets matched products be struck off without touching the query result.
         val list = realmOffers.toMutableList()
 
@@ -28,21 +27,21 @@ class SaveOffersTransaction(private val response: TKShopifyOffersResponse) : y.a
                 }
             }
 
-            transactionRealm.O(it)
+            transactionRealm.copyToRealmOrUpdate(it)
         }
 
         list.forEach {
-            RealmQuery(transactionRealm.apply { a() }, TKShopifyProduct::class.java)
-                    .b("id", it.id)
-                    .b("pKey", "PrineTecProduct")
-                    .c().c()
+            transactionRealm.where(TKShopifyProduct::class.java)
+                    .equalTo("id", it.id)
+                    .equalTo("pKey", "PrineTecProduct")
+                    .findAll().deleteAllFromRealm()
         }
 
-        RealmQuery(transactionRealm.apply { a() }, TKShopifyImage::class.java)
-                .e("product")
-                .apply { b.a() }
-                .e("productList")
-                .c().c()
+        transactionRealm.where(TKShopifyImage::class.java)
+                .isEmpty("product")
+                .and()
+                .isEmpty("productList")
+                .findAll().deleteAllFromRealm()
     }
 
 }

@@ -1,22 +1,21 @@
 package app.prinetec.offers
 
-import io.realm.RealmQuery
+import io.realm.Realm
 import tk.misalia.`is`.teogkaffi.realmDb.User
 import tk.misalia.`is`.teogkaffi.webUtil.Responses.CreateUserResponse
 
 class UpdateUserTransaction(val parent: CreateUserCallback, val response: CreateUserResponse?)
-    : f.c.y.a_2
+    : Realm.Transaction
 {
-    override fun a(realm: f.c.y)
+    override fun execute(realm: Realm)
     {
-        realm.a()
-        val user: User = RealmQuery(realm, User::class.java).d()!!
+        val user: User = realm.where(User::class.java).findFirst()!!
         // A null response or a null getAppUser result throws here, so the later response!! cannot
         // fail.
         val appUser: User = this.response?.getAppUser(user)!!
         appUser.ssn = this.parent.form.ssn.c
         appUser.phoneNumber = this.parent.form.phoneNumber.c
         appUser.applicationId = this.response!!.getApplicationId()
-        realm.O(appUser)
+        realm.copyToRealmOrUpdate(appUser)
     }
 }

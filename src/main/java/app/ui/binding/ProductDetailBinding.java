@@ -91,7 +91,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding  {
                 // read viewModel.product.get()
                 product = (TKShopifyProduct) viewModelProduct.c;
             }
-            f.c.d0<TKShopifyVariant> variants;
+            io.realm.RealmList<TKShopifyVariant> variants;
             if (product != null) {
                 viewModelProductTitle = product.getTitle();
                 variants = product.getVariants();

@@ -101,7 +101,7 @@ public class ProductItemBinding extends AbstractProductItemBinding {
         int productVariantsInt0OptionVisibility;
 
         if (dirtyProduct != 0L) {
-                f.c.d0<TKShopifyVariant> productVariants;
+                io.realm.RealmList<TKShopifyVariant> productVariants;
                 if (product != null) {
                     // read product.title
                     productTitle = product.getTitle();

@@ -6,8 +6,7 @@ import android.util.DisplayMetrics
 import app.prinetec.offers.LoadCallback
 import app.client.main.core.text.TextChecks
 import c.k.a.e_2
-import d.b.a.a.a_2
-import app.realm.proxy.y
+import io.realm.Realm
 import i.v
 import tk.misalia.`is`.teogkaffi.realmDb.User
 import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.ImageRequestCallback
@@ -33,8 +32,8 @@ class WebServiceHelperClass {
                     override fun ok(response: RegisterDeviceResponse?) {
                         if (response != null && !TextChecks.isBlank(response.applicationId)) {
                             // Store the issued application id on the saved user
-                            y.G().D {
-                                val user = a_2.s(it, it, User::class.java) as User?
+                            Realm.getDefaultInstance().executeTransaction {
+                                val user = it.where(User::class.java).findFirst() as User?
                                 user?.applicationId = response.applicationId
                             }
                             callback.onComplete()
@@ -87,9 +86,9 @@ class WebServiceHelperClass {
             userCouponKey: String,
             callback: LoadCallback
         ) {
-            val realm = y.G()
+            val realm = Realm.getDefaultInstance()
             // A missing user passes a null token to the request builder.
-            val user = a_2.s(realm, realm, User::class.java) as User?
+            val user = realm.where(User::class.java).findFirst() as User?
             WebService.asyncTokenRequest(
                 context,
                 RedeemCouponRequest.Builder(user?.token).couponKey(userCouponKey).build(),
