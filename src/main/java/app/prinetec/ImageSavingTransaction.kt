@@ -16,9 +16,9 @@ class ImageSavingTransaction(private val bitmap: Bitmap?, private val couponKey:
         bitmap?.compress(Bitmap.CompressFormat.PNG, 100, bytes)
 
         val defaultRealm = Realm.getDefaultInstance()
-        // The bytes go to the first Coupon found in the default Realm. The !! throws when no
-        // Coupon exists.
-        val coupon = defaultRealm.where(Coupon::class.java).findFirst()!! as Coupon
+        // The bytes go to the Coupon with the given key. The !! throws when no such Coupon
+        // exists.
+        val coupon = defaultRealm.where(Coupon::class.java).equalTo("userCouponKey", couponKey).findFirst()!! as Coupon
         coupon.imageBitmap = bytes.toByteArray()
         realm.copyToRealmOrUpdate(coupon)
     }
