@@ -1,0 +1,31 @@
+// Stand-in for the Azure Notification Hubs client's Registration: one device registration kept
+// by the NotificationHub stand-in.
+package com.microsoft.windowsazure.messaging;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class Registration {
+    private final String registrationId;
+    private final String pnsHandle;
+    private final List<String> tags;
+
+    Registration(String registrationId, String pnsHandle, String[] tags) {
+        this.registrationId = registrationId;
+        this.pnsHandle = pnsHandle;
+        this.tags = tags == null ? new ArrayList<String>() : new ArrayList<>(Arrays.asList(tags));
+    }
+
+    public String getRegistrationId() {
+        return registrationId;
+    }
+
+    public String getPNSHandle() {
+        return pnsHandle;
+    }
+
+    public List<String> getTags() {
+        return new ArrayList<>(tags);
+    }
+}
