@@ -2,9 +2,9 @@ package app.notify;
 
 import android.os.AsyncTask;
 
-import d.e.b.h.d_2;
-import push.registration.xml.j_2;
-import log.a_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.microsoft.windowsazure.messaging.NotificationHub;
+import log.Log2;
 import tk.misalia.is.teogkaffi.fcm.NotificationSettings;
 import tk.misalia.is.teogkaffi.fcm.RegistrationIntentService;
 
@@ -27,25 +27,25 @@ public class HubRegistrationTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public Void doInBackground(Void... params) {
-        final j_2 notificationHubClient = new j_2(
+        final NotificationHub notificationHubClient = new NotificationHub(
                 NotificationSettings.HubName, NotificationSettings.HubListenConnectionString, holder.context);
 
-        a_2.a("Attempting a new registration with NH using FCM token");
+        Log2.info("Attempting a new registration with NH using FCM token");
 
         try {
-            final String regID = notificationHubClient.b(fcmToken, holder.tags).a;
+            final String regID = notificationHubClient.register(fcmToken, holder.tags).getRegistrationId();
 
-            a_2.a("New NH Registration Successfully - RegId : " + regID);
+            Log2.info("New NH Registration Successfully - RegId : " + regID);
 
             // This is reached only when the registration call returned without throwing. On
             // failure, none of the three keys are written.
-            holder.prefs.edit().putString("registrationID_new", regID).apply();
-            holder.prefs.edit().putString("FCMtoken_new", fcmToken).apply();
-            holder.prefs.edit().putBoolean("token_received_from_fcm_new", true).apply();
+            holder.prefs.edit().putString(RegistrationIntentService.REGISTRATION_ID, regID).apply();
+            holder.prefs.edit().putString(RegistrationIntentService.FCM_TOKEN, fcmToken).apply();
+            holder.prefs.edit().putBoolean(RegistrationIntentService.TOKEN_RECEIVED_FROM_FCM, true).apply();
         } catch (final Exception e) {
             e.printStackTrace();
-            d_2.a().b(e);
-            a_2.b("Failed to complete registration", e);
+            FirebaseCrashlytics.getInstance().recordException(e);
+            Log2.warn("Failed to complete registration", e);
         }
 
         return null;

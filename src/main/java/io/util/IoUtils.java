@@ -1,6 +1,6 @@
 package io.util;
 
-import io.util.output.StringBuilderWriter;
+import org.apache.commons.io.output.StringBuilderWriter;
 
 import java.io.File;
 import java.io.IOException;

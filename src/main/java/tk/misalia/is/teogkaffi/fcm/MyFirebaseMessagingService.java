@@ -2,12 +2,12 @@ package tk.misalia.is.teogkaffi.fcm;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import d.e.b.q.p;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void onMessageReceived(p message){
+    public void onMessageReceived(RemoteMessage message){
         super.onMessageReceived(message);
     }
 

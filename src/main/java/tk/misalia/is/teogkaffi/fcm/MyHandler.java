@@ -11,18 +11,17 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import c.g.e.h_2;
-import c.g.e.i_2;
+import androidx.core.app.NotificationCompat;
 
-import push.registration.receiver.a_2;
+import push.registration.receiver.MessageReceiver;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import tk.misalia.is.teogkaffi.R;
-import tk.misalia.is.teogkaffi.MainActivity;
+import tk.misalia.is.teogkaffi.activity.MainActivity;
 
-public class MyHandler extends a_2 {
+public class MyHandler extends MessageReceiver {
 
     public static final int NOTIFICATION_ID = 1;
     public static final String TITLE = "title";
@@ -35,29 +34,29 @@ public class MyHandler extends a_2 {
      */
     private void sendNotification(String message, String title, Context context, Intent intent) {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // FLAG_ONE_SHOT lets the pending intent fire only once. Request code 0 is shared by every
-        // notification.
+        // FLAG_ONE_SHOT lets the pending intent fire only once; FLAG_IMMUTABLE is required from
+        // Android 12 (S). Request code 0 is shared by every notification.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(
                 context,
                 0,
                 intent,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE
         );
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // The channel id here must match the NotificationChannel created below, or the
         // notification is not shown on Android O and later.
-        i_2 mBuilder = new i_2(context, "channel_01");
-        mBuilder.u.icon = R.drawable.notification_icon;
-        mBuilder.n = context.getResources().getColor(R.color.white);
-        mBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.mipmap.launch_icon));
-        mBuilder.e(title);
-        mBuilder.c(true);
-        h_2 bigTextStyle = new h_2();
-        bigTextStyle.b(message);
-        mBuilder.h(bigTextStyle);
-        mBuilder.g(defaultSoundUri);
-        mBuilder.d(message);
-        mBuilder.f = resultPendingIntent;
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "channel_01");
+        mBuilder.setSmallIcon(R.drawable.notification_icon);
+        mBuilder.setColor(context.getResources().getColor(R.color.white));
+        mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.launch_icon));
+        mBuilder.setContentTitle(title);
+        mBuilder.setAutoCancel(true);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(message);
+        mBuilder.setStyle(bigTextStyle);
+        mBuilder.setSound(defaultSoundUri);
+        mBuilder.setContentText(message);
+        mBuilder.setContentIntent(resultPendingIntent);
         // Without a NotificationManager, nothing is posted and no error is reported.
         if (mNotificationManager != null) {
             // Channels exist only from Android O. Creating an existing channel again does not
@@ -70,7 +69,7 @@ public class MyHandler extends a_2 {
                 );
                 mNotificationManager.createNotificationChannel(channel);
             }
-            mNotificationManager.notify(NOTIFICATION_ID, mBuilder.a());
+            mNotificationManager.notify(NOTIFICATION_ID, mBuilder.build());
         }
     }
 

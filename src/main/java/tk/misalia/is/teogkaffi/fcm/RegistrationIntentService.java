@@ -8,12 +8,12 @@ import android.preference.PreferenceManager;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import d.e.a.b.q.e0;
-import d.e.a.b.q.e_2;
-import d.e.a.b.q.h_2;
-import d.e.a.b.q.j_2;
-import d.e.b.h.d_2;
-import d.e.b.m.v;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.iid.InstanceIdResult;
+import com.microsoft.windowsazure.messaging.NotificationHub;
 
 import app.notify.HubRegistrationTask;
 
@@ -39,19 +39,18 @@ public class RegistrationIntentService {
             return;
         }
 
-        h_2<v> task =
-                FirebaseInstanceId.g()
-                        .h();
+        Task<InstanceIdResult> task =
+                FirebaseInstanceId.getInstance()
+                        .getInstanceId();
 
-        e_2 listener = new e_2() {
+        RegistrationHolder listener = new RegistrationHolder(context, applicationId, sharedPreferences) {
             @SuppressLint("StaticFieldLeak")
             @Override
-            public void d(Object o) {
-                v instanceIdResult = (v) o;
+            public void onSuccess(InstanceIdResult instanceIdResult) {
                 try {
                     String regID = sharedPreferences.getString(REGISTRATION_ID, null);
 
-                    String token = instanceIdResult.a();
+                    String token = instanceIdResult.getToken();
                     Log2.info("FCM Registration Token: " + token);
                     Log2.info("regID : " + regID);
 
@@ -64,13 +63,13 @@ public class RegistrationIntentService {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    d_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     Log2.warn("Failed to complete registration", e);
                 }
             }
         };
 
-        ((e0) task).d(j_2.a, listener);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     public static void registerTokenWithFCM(String token, Context context) {
@@ -92,7 +91,7 @@ public class RegistrationIntentService {
                 new AsyncTask<Void, Void, Void>() {
                     @Override
                     protected Void doInBackground(Void... params) {
-                        d.g.a.a.j_2 hub = new d.g.a.a.j_2(
+                        NotificationHub hub = new NotificationHub(
                                 NotificationSettings.HubName,
                                 NotificationSettings.HubListenConnectionString,
                                 context
@@ -103,14 +102,14 @@ public class RegistrationIntentService {
                             // Nothing is stored unless the hub call succeeds, so a failed attempt
                             // is retried on the next token. The three edits are applied separately
                             // and are not atomic.
-                            String regId = hub.b(token, applicationId).a;
+                            String regId = hub.register(token, applicationId).getRegistrationId();
                             Log2.info("New NH Registration Successfully - RegId : " + regId);
                             sharedPreferences.edit().putString(REGISTRATION_ID, regId).apply();
                             sharedPreferences.edit().putString(FCM_TOKEN, token).apply();
                             sharedPreferences.edit().putBoolean(TOKEN_RECEIVED_FROM_FCM, true).apply();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            d_2.a().b(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                             Log2.warn("Failed to complete registration", e);
                         }
                         return null;
@@ -119,7 +118,7 @@ public class RegistrationIntentService {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            d_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             Log2.warn("Failed to complete registration", e);
         }
 
@@ -142,4 +141,20 @@ public class RegistrationIntentService {
     public static final String FCM_TOKEN = "FCMtoken_new";
     public static final String GCM_REGISTRATION_COMPLETE = "gcm_registration_complete_new";
     public static final String TOKEN_RECEIVED_FROM_FCM = "token_received_from_fcm_new";
+
+    /**
+     * What a hub registration needs: the context, the tags to register under (the applicationId)
+     * and the default preferences that keep the result. registerToken's token listener is one.
+     */
+    public abstract static class RegistrationHolder implements OnSuccessListener<InstanceIdResult> {
+        public final Context context;
+        public final String tags;
+        public final SharedPreferences prefs;
+
+        public RegistrationHolder(Context context, String tags, SharedPreferences prefs) {
+            this.context = context;
+            this.tags = tags;
+            this.prefs = prefs;
+        }
+    }
 }
