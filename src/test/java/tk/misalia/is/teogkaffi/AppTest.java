@@ -1,0 +1,161 @@
+package tk.misalia.is.teogkaffi;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import keystore.AndroidKeyStoreProvider;
+import okhttp3.Dispatcher;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import tk.misalia.is.teogkaffi.activity.MainActivity;
+import tk.misalia.is.teogkaffi.activity.MainApplication;
+import tk.misalia.is.teogkaffi.backend.BackendServer;
+import tk.misalia.is.teogkaffi.realmDb.LoyaltyCard;
+import tk.misalia.is.teogkaffi.realmDb.User;
+
+/**
+ * The host's part for the tests: the device keystore, the stand-in backend that the app's one
+ * setting points at, an empty store, and a main looper driven until the app's requests settle.
+ */
+public abstract class AppTest {
+    protected BackendServer server;
+    protected ActivityController<MainActivity> controller;
+    protected MainActivity activity;
+
+    @BeforeClass
+    public static void installKeyStore() {
+        AndroidKeyStoreProvider.install();
+    }
+
+    @Before
+    public void startBackend() throws Exception {
+        Realm.deleteRealm(new RealmConfiguration.Builder().name("TeOgKaffi.realm").build());
+        server = new BackendServer().start(0);
+        System.setProperty("teogkaffi.backend", server.getUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("teogkaffi.backend");
+        server.stop();
+    }
+
+    protected MainApplication app() {
+        return (MainApplication) RuntimeEnvironment.getApplication();
+    }
+
+    protected MainActivity launch() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the main looper until no request is in flight and nothing is due. */
+    protected void settle() {
+        Dispatcher dispatcher = app().requireHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 20000;
+        int quiet = 0;
+        while (quiet < 3) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean idle = dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0
+                    && shadowOf(Looper.getMainLooper()).isIdle();
+            quiet = idle ? quiet + 1 : 0;
+            if (System.currentTimeMillis() > end) fail("the app's requests did not settle");
+            sleep();
+        }
+    }
+
+    /** Lets the clock run on, as timed messages and countdowns need. */
+    protected void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle();
+    }
+
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out");
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    protected void click(int id) {
+        View view = activity.findViewById(id);
+        if (view == null) fail("no view " + activity.getResources().getResourceEntryName(id));
+        view.performClick();
+        settle();
+    }
+
+    /** The texts of the views that are shown, in layout order. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    protected String screenText() {
+        return String.join("\n", visibleTexts(activity.getWindow().getDecorView()));
+    }
+
+    /** A member the server knows, with a card, stored on this device as signed up. */
+    protected BackendServer.Account registerMember(double points) {
+        BackendServer.UserRecord member = server.addUser("5551234", "0101302989");
+        BackendServer.Account account = server.addAccount(member.kennitala, points);
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            User user = new User();
+            user.setApiKey(member.apiKey);
+            user.setUserId(member.userId);
+            user.setSsn(member.kennitala);
+            user.setPhoneNumber(member.phone);
+            user.setRegistered(true);
+            realm.copyToRealmOrUpdate(user);
+            LoyaltyCard card = new LoyaltyCard();
+            card.setAccountId(account.accountId);
+            card.setCardNumber(account.cardNumber);
+            card.setPoints((int) points);
+            card.setRegistered(true);
+            realm.copyToRealmOrUpdate(card);
+        });
+        return account;
+    }
+}
