@@ -20,12 +20,12 @@ import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyArticle
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyProduct
 import tk.misalia.`is`.teogkaffi.realmDb.User
-import tk.misalia.`2`.Callbacks.ImageRequestCallback
-import tk.misalia.`2`.Callbacks.TokenRequestTCallback
-import tk.misalia.`2`.Requests.GetCouponsRequest
-import tk.misalia.`2`.Requests.GetImageRequest
-import tk.misalia.`2`.Responses.GetCouponsResponse
-import tk.misalia.`2`.WebService
+import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.ImageRequestCallback
+import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.TokenRequestTCallback
+import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetCouponsRequest
+import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetImageRequest
+import tk.misalia.`is`.teogkaffi.webUtil.Responses.GetCouponsResponse
+import tk.misalia.`is`.teogkaffi.webUtil.WebService
 
 class HomeViewModel(val context: Context?, val imageStore: ImageStore, val client: v) : Observable() {
 

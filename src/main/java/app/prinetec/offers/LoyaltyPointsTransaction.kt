@@ -5,7 +5,7 @@ import app.realm.proxy.PreferencesHolder
 import io.realm.Realm
 import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
 import tk.misalia.`is`.teogkaffi.realmDb.Transactions
-import tk.misalia.`2`.Responses.GetLoyaltyPointsResponse
+import tk.misalia.`is`.teogkaffi.webUtil.Responses.GetLoyaltyPointsResponse
 
 /**
  * Replaces stored transactions and the card balance with the fetched account, then stamps

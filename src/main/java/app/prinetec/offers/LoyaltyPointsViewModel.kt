@@ -10,10 +10,10 @@ import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyMetafield
 import tk.misalia.`is`.teogkaffi.realmDb.Transactions
 import tk.misalia.`is`.teogkaffi.realmDb.User
-import tk.misalia.`2`.Callbacks.TokenRequestTCallback
-import tk.misalia.`2`.Requests.GetAccountRequest
-import tk.misalia.`2`.Responses.GetLoyaltyPointsResponse
-import tk.misalia.`2`.WebService
+import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.TokenRequestTCallback
+import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetAccountRequest
+import tk.misalia.`is`.teogkaffi.webUtil.Responses.GetLoyaltyPointsResponse
+import tk.misalia.`is`.teogkaffi.webUtil.WebService
 
 /**
  * Queries run on the default Realm opened at construction. The loyalty card is read once here, so

@@ -22,13 +22,13 @@ import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyMetadataResponse
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyMetafield
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyOffersResponse
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyProduct
-import tk.misalia.`2`.Callbacks.ImageRequestCallback
-import tk.misalia.`2`.Callbacks.RequestCallback
-import tk.misalia.`2`.Requests.GetAllCoffehousesRequest
-import tk.misalia.`2`.Requests.GetCoffehouseeMetafieldsRequest
-import tk.misalia.`2`.Requests.GetImageRequest
-import tk.misalia.`2`.Responses.GetOffersResponse
-import tk.misalia.`2`.WebService
+import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.ImageRequestCallback
+import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.RequestCallback
+import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetAllCoffehousesRequest
+import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetCoffehouseeMetafieldsRequest
+import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetImageRequest
+import tk.misalia.`is`.teogkaffi.webUtil.Responses.GetOffersResponse
+import tk.misalia.`is`.teogkaffi.webUtil.WebService
 
 /**
  * Keeps the cached coffee-house products and refreshes them from the web service. Products,

@@ -4,9 +4,10 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import androidx.multidex.MultiDex
-import app.coffee.shop.main.util.SecureKeyStorage
-import d.e.b.h.d_2
-import i.v
+import app.input.SecureKeyStorage
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump
@@ -22,12 +23,12 @@ import tk.misalia.`is`.teogkaffi.realmDb.Migration
  * Configures Realm, the default font and one shared HTTP client for the whole process.
  */
 class MainApplication : Application() {
-    var httpClient: v? = null
+    var httpClient: OkHttpClient? = null
 
     /**
      * Creates the client on first use, then returns the same instance to every caller.
      */
-    fun requireHttpClient(): v {
+    fun requireHttpClient(): OkHttpClient {
         if (httpClient == null) {
             httpClient = createHttpClient()
         }
@@ -40,13 +41,24 @@ class MainApplication : Application() {
         MultiDex.install(this)
     }
 
-    fun createHttpClient(): v? {
+    fun createHttpClient(): OkHttpClient? {
         if (httpClient == null) {
-            val b = v().b()
-            b.b(230, TimeUnit.SECONDS)
-            b.d(230, TimeUnit.SECONDS)
-            b.c(230, TimeUnit.SECONDS)
-            httpClient = b.a()
+            val b = OkHttpClient().newBuilder()
+            b.connectTimeout(230, TimeUnit.SECONDS)
+            b.writeTimeout(230, TimeUnit.SECONDS)
+            b.readTimeout(230, TimeUnit.SECONDS)
+            // -Dteogkaffi.backend=http://127.0.0.1:PORT sends every request to that server,
+            // keeping the original host in the Host header. Unset, requests go where they name.
+            System.getProperty("teogkaffi.backend")?.let { backend ->
+                val target = HttpUrl.get(backend)
+                b.addInterceptor { chain ->
+                    val request = chain.request()
+                    chain.proceed(request.newBuilder().header("Host", request.url().host())
+                        .url(request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build())
+                        .build())
+                }
+            }
+            httpClient = b.build()
         }
         return httpClient
     }
@@ -62,7 +74,7 @@ class MainApplication : Application() {
         configuration.schemaVersion(4)
         configuration.migration(Migration())
         // The database file is encrypted with the key from SecureKeyStorage.
-        configuration.encryptionKey(SecureKeyStorage().getKey(applicationContext))
+        configuration.encryptionKey(SecureKeyStorage().getStoredKey(applicationContext))
         Realm.setDefaultConfiguration(configuration.build())
         ViewPump.init(ViewPump.builder()
             .addInterceptor(CalligraphyInterceptor(CalligraphyConfig.Builder()
@@ -78,14 +90,14 @@ class MainApplication : Application() {
             // For these two failures the file is deleted and recreated empty with the same name,
             // version and key, losing all local rows. Any other exception is rethrown.
             if (e is RealmFileException || e is RealmMigrationNeededException) {
-                d_2.a().b(Exception("KEYWIPE! API: ${Build.VERSION.SDK_INT} | ${e.message}"))
+                FirebaseCrashlytics.getInstance().recordException(Exception("KEYWIPE! API: ${Build.VERSION.SDK_INT} | ${e.message}"))
                 val deleteConfig: RealmConfiguration.Builder = RealmConfiguration.Builder()
                 deleteConfig.name("TeOgKaffi.realm")
                 Realm.deleteRealm(deleteConfig.build())
                 val newConfig: RealmConfiguration.Builder = RealmConfiguration.Builder()
                 newConfig.name("TeOgKaffi.realm")
                 newConfig.schemaVersion(4)
-                newConfig.encryptionKey(SecureKeyStorage().getKey(applicationContext))
+                newConfig.encryptionKey(SecureKeyStorage().getStoredKey(applicationContext))
                 Realm.setDefaultConfiguration(newConfig.build())
                 // Reopens immediately so the new empty file exists before any activity starts.
                 Realm.getDefaultInstance()

@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.util.DisplayMetrics
 import app.prinetec.offers.LoadCallback
-import app.client.main.core.text.TextChecks
-import c.k.a.e_2
+import app.input.TagUtils.TextUtils
+import androidx.fragment.app.FragmentActivity
 import io.realm.Realm
-import i.v
+import okhttp3.OkHttpClient
 import tk.misalia.`is`.teogkaffi.realmDb.User
 import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.ImageRequestCallback
 import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.RequestTCallback
@@ -20,7 +20,7 @@ import tk.misalia.`is`.teogkaffi.webUtil.Responses.RegisterDeviceResponse
 
 class WebServiceHelperClass {
     companion object {
-        fun getApplicationId(context: Context, client: v, callback: LoadCallback) {
+        fun getApplicationId(context: Context, client: OkHttpClient, callback: LoadCallback) {
             WebService.asyncRequest(
                 RegisterDeviceRequest.Builder(context).build(),
                 client, RegisterDeviceResponse::class.java,
@@ -30,10 +30,10 @@ class WebServiceHelperClass {
                     }
 
                     override fun ok(response: RegisterDeviceResponse?) {
-                        if (response != null && !TextChecks.isBlank(response.applicationId)) {
+                        if (response != null && !TextUtils.isBlank(response.applicationId)) {
                             // Store the issued application id on the saved user
                             Realm.getDefaultInstance().executeTransaction {
-                                val user = it.where(User::class.java).findFirst() as User?
+                                val user = it.where(User::class.java).findFirst()
                                 user?.applicationId = response.applicationId
                             }
                             callback.onComplete()
@@ -49,13 +49,13 @@ class WebServiceHelperClass {
 
         fun getImage(
             src: String?,
-            activity: e_2?,
-            client: v,
+            activity: FragmentActivity?,
+            client: OkHttpClient,
             callback: ImageRequestCallback?
         ) {
             // A blank or null src fails without any request. With a null callback nobody is
             // notified.
-            if (TextChecks.isBlank(src)) {
+            if (TextUtils.isBlank(src)) {
                 callback?.error()
                 return
             }
@@ -82,13 +82,13 @@ class WebServiceHelperClass {
 
         fun redeemCoupon(
             context: Context,
-            client: v,
+            client: OkHttpClient,
             userCouponKey: String,
             callback: LoadCallback
         ) {
             val realm = Realm.getDefaultInstance()
             // A missing user passes a null token to the request builder.
-            val user = realm.where(User::class.java).findFirst() as User?
+            val user = realm.where(User::class.java).findFirst()
             WebService.asyncTokenRequest(
                 context,
                 RedeemCouponRequest.Builder(user?.token).couponKey(userCouponKey).build(),
