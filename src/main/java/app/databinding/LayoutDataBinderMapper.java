@@ -6,7 +6,7 @@ import app.ui.binding.PrineTecItemBinding;
 import app.ui.binding.PrineTecListBinding;
 import app.ui.binding.CouponDetailBinding;
 import app.ui.binding.FragmentArticleInfoBinding;
-import app.ui.binding.FragmentPrineTecInfoBinding;
+import app.ui.binding.ProductInfoBinding;
 import app.ui.binding.ItemFreeCupBinding;
 import app.ui.binding.ItemPointsBinding;
 import app.ui.binding.ProductDetailBinding;
@@ -22,9 +22,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.j.d_2;
-import c.j.f_2;
-import c.j.l.b.a_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * Maps a layout resource id and its root view to that layout's binding class. Layouts not listed
  * in INTERNAL_LAYOUT_ID_LOOKUP get null.
  */
-public class LayoutDataBinderMapper extends d_2 {
+public class LayoutDataBinderMapper extends DataBinderMapper {
   /**
    * Internal ids start at 1 because SparseIntArray.get returns 0 for a missing key, and the checks
    * below treat 0 as "not one of these layouts". Keep new ids positive and unique.
@@ -71,7 +71,7 @@ public class LayoutDataBinderMapper extends d_2 {
   private static final int LAYOUT_ITEMPRODUCTS = 16;
 
   /**
-   * The capacity of 16 matches the sixteen entries put below. A layout missing here makes b return
+   * The capacity of 16 matches the sixteen entries put below. A layout missing here makes getDataBinder return
    * null for it, even if it has a case in the switch.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
@@ -96,9 +96,9 @@ public class LayoutDataBinderMapper extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
-    ArrayList<d_2> result = new ArrayList<d_2>(1);
-    result.add(new a_2());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new DataBinderMapperImpl());
     return result;
   }
 
@@ -107,7 +107,7 @@ public class LayoutDataBinderMapper extends d_2 {
    * the root's tag must equal "layout/<name>_0", otherwise an exception is thrown.
    */
   @Override
-  public ViewDataBinding b(f_2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -130,7 +130,7 @@ public class LayoutDataBinderMapper extends d_2 {
         }
         case  LAYOUT_FRAGMENTCOFFEEHOUSEINFO: {
           if("layout/fragment_coffee_house_info_0".equals(tag)) {
-            return new FragmentPrineTecInfoBinding(bindingComponent, view);
+            return new ProductInfoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_coffee_house_info is invalid. Received: " + tag);
         }
@@ -229,7 +229,7 @@ public class LayoutDataBinderMapper extends d_2 {
    * checked and it must carry a tag. Otherwise the method always returns null, never a binding.
    */
   @Override
-  public ViewDataBinding c(f_2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;

@@ -5,13 +5,13 @@ import java.util.regex.Pattern
 object TagUtils {
 
 
-    fun removeMobileAppTag(tag: String): String {
+    @JvmStatic fun removeMobileAppTag(tag: String?): String {
 
         // Strips each mobileapp_ tag with its digits, leading whitespace and trailing commas: "a,
         // mobileapp_12,b" becomes "a,b".
         val p = Pattern.compile("\\s*mobileapp_\\d*,*")
 
-        val m = p.matcher(tag)
+        val m = p.matcher(tag ?: "")
 
         return m.replaceAll("")
 

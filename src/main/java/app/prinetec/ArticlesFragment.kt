@@ -33,7 +33,7 @@ class ArticlesFragment : BaseFragment() {
     // The layout's binding must be a ProductsBaseBinding, or the cast throws.
     val binding: ProductsBaseBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_information, container, false) as ProductsBaseBinding
     val view: View = binding.root
-    binding.productsViewModel = viewModel
+    binding.setProductsViewModel(viewModel)
     return view
   }
 

@@ -82,7 +82,7 @@ class FreeCupFragment : BaseFragment() {
         var context: Context = this.context!!
         var client = (activity?.application as MainApplication).httpClient
         couponPresenter = CouponTracker(couponKey, context, client)
-        binding.couponViewModel = couponPresenter
+        binding.setCouponViewModel(couponPresenter)
 
         return view
     }

@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.fragment_loyalty_card_tab_points.*
 import kotlinx.android.synthetic.main.item_points.view.*
 import tk.misalia.`is`.teogkaffi.BR
 import tk.misalia.`is`.teogkaffi.R
-import tk.misalia.`is`.teogkaffi.databinding.ItemPointsBinding
+import app.ui.binding.ItemPointsBinding
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyProduct
 import tk.misalia.`is`.teogkaffi.realmDb.Transactions
 

@@ -39,7 +39,7 @@ class PrineTecInfoFragment : BaseFragment(), View.OnClickListener
         viewModel = ProductViewModel(key, callback?.getImageStore()!!, context!!, (activity?.application as MainApplication).getClient())
         // The view model is created in onCreateView because onViewCreated reads its product and
         // body straight after.
-        binding.prineTecViewModel = viewModel
+        binding.setPrineTecViewModel(viewModel)
 
         return root
     }

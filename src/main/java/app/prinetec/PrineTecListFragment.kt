@@ -56,7 +56,7 @@ class PrineTecListFragment : BaseFragment() {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_coffee_house_list, container, false) as AbstractPrineTecListBinding
         val root = binding.root
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         return root
     }

@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import app.prinetec.offers.ProductDescriptionViewModel
 import app.imagecache.ProductImagePagerAdapter
-import app.ui.binding.FragmentProductsInfoBinding
+import app.databinding.ViewIds
+import app.ui.binding.ProductDetailBaseBinding
 import com.viewpagerindicator.CirclePageIndicator
 import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.view.NonSwipeableViewPager
@@ -31,11 +32,11 @@ class ProductsInfoFragment : BaseFragment(), View.OnClickListener {
     var viewModel: ProductDescriptionViewModel? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_products_info, container, false) as FragmentProductsInfoBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_products_info, container, false) as ProductDetailBaseBinding
         // The "key_product_id" argument is required; the fragment throws when it is missing.
         val productId = arguments?.getString("key_product_id")!!
         viewModel = ProductDescriptionViewModel(productId)
-        binding.productDetailViewModel = viewModel
+        binding.setProductDetailViewModel(viewModel)
         return binding.root
     }
     override fun onDestroy() {

@@ -20,10 +20,10 @@ import io.realm.Sort
 import java.io.File
 import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.activity.MainApplication
-import tk.misalia.`is`.teogkaffi.databinding.FragmentProductsTabBinding
-import tk.misalia.`is`.teogkaffi.databinding.ItemArticleBinding
-import tk.misalia.`is`.teogkaffi.databinding.ItemFreeCupBinding
-import tk.misalia.`is`.teogkaffi.databinding.ItemProductsBinding
+import app.ui.binding.StoreBaseBinding
+import app.ui.binding.ArticleBaseBinding
+import app.ui.binding.ItemFreeCupBinding
+import app.ui.binding.AbstractProductItemBinding
 import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyArticle
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyProduct
@@ -59,8 +59,8 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
         // Needs a context and an imageStore from callback before the view exists; either being
         // null throws here.
         viewModel = HomeViewModel(context!!, imageStore!!, (activity?.application as MainApplication).httpClient)
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_products_tab, container, false) as FragmentProductsTabBinding
-        binding.viewModel = viewModel
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_products_tab, container, false) as StoreBaseBinding
+        binding.setStoreViewModel(viewModel)
         return binding.root
     }
 
@@ -281,7 +281,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
                 val article = articles[position-coupons.size]
                 // binding variable id of the article
                 viewHolder.binding.setVariable(1, article)
-                viewHolder.binding.f()
+                viewHolder.binding.executePendingBindings()
                 holder.itemView.findViewById<View>(R.id.articleContainer).setOnClickListener(ArticleOpenListener(viewHolder,article))
 
                 val image = article?.image
@@ -302,7 +302,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
                 val coupon = coupons[position]!!
                 // binding variable id of the coupon
                 viewHolder.binding.setVariable(2, coupon)
-                viewHolder.binding.f()
+                viewHolder.binding.executePendingBindings()
                 holder.itemView.findViewById<View>(R.id.freeCupContainer).setOnClickListener(CouponClickListener(viewHolder,coupon))
                 // decodeByteArray returns null for bytes that are not a decodable image. In that
                 // case the image is requested with the stored user's token.
@@ -321,7 +321,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
                 val product = products[position-coupons.size-articles.size]
                 // binding variable id of the product
                 viewHolder.binding.setVariable(3, product)
-                viewHolder.binding.f()
+                viewHolder.binding.executePendingBindings()
 
                 holder.itemView.findViewById<View>(R.id.productContainer).setOnClickListener(ProductClickListener(viewHolder, product))
 
@@ -350,10 +350,10 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
                 return CouponViewHolder(binding)
             }
             else if (viewType == TYPE_ARTICLE) {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_article, parent, false) as ItemArticleBinding
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_article, parent, false) as ArticleBaseBinding
                 return ArticleViewHolder(binding)
             }else {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_products, parent, false) as ItemProductsBinding
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_products, parent, false) as AbstractProductItemBinding
                 return ProductViewHolder(binding)
             }
         }
@@ -377,9 +377,9 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
             notifyDataSetChanged()
         }
 
-        internal inner class ProductViewHolder(val binding: ItemProductsBinding) : RecyclerView.ViewHolder(binding.root)
+        internal inner class ProductViewHolder(val binding: AbstractProductItemBinding) : RecyclerView.ViewHolder(binding.root)
         internal inner class CouponViewHolder(val binding: ItemFreeCupBinding) : RecyclerView.ViewHolder(binding.root)
-        internal inner class ArticleViewHolder(val binding: ItemArticleBinding) : RecyclerView.ViewHolder(binding.root)
+        internal inner class ArticleViewHolder(val binding: ArticleBaseBinding) : RecyclerView.ViewHolder(binding.root)
 
 
     }

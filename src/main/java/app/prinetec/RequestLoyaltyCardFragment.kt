@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.ViewIds
-import app.databinding.FragmentRequestLoyaltyCardBinding
+import app.ui.binding.RequestLoyaltyCardBaseBinding
 import app.prinetec.offers.LoyaltyViewModel2
 import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.activity.MainActivity
@@ -43,8 +43,8 @@ class RequestLoyaltyCardFragment :
     val viewModel = LoyaltyViewModel2()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_request_loyalty_card, container, false) as FragmentRequestLoyaltyCardBinding
-        binding.viewModel = viewModel
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_request_loyalty_card, container, false) as RequestLoyaltyCardBaseBinding
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -177,7 +177,7 @@ class RequestLoyaltyCardFragment :
             }
             R.id.registerCard -> {
                 // The !! throws when the entered value is null.
-                val enteredCardNumber = viewModel.accountReference.component2()!!
+                val enteredCardNumber = viewModel.accountReference.get()!!
                 // Numbers shorter than 13 characters show an error and never reach fetchPoints.
                 if (enteredCardNumber.length < 13) {
                     callback?.fetchThumbnail(getString(R.string.connect_loyalty_invalid_card_number), null)

@@ -37,7 +37,7 @@ class ShopFragmentCallback(val fragment: RequestLoyaltyCardFragment) : LoadCallb
         }
     }
 
-    override fun error(message: String) {
+    override fun error(message: String?) {
         if (!fragment.resumed) {
             fragment.callback?.clearCache()
             fragment.callback?.fetchThumbnail(message, null)

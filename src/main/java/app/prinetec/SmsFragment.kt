@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil
 import io.realm.Realm
 import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.activity.MainApplication
-import tk.misalia.`is`.teogkaffi.databinding.FragmentSmsBinding
+import app.ui.binding.AcceptTermsBaseBinding
 import tk.misalia.`is`.teogkaffi.input.ClickableLinkSpan
 import tk.misalia.`is`.teogkaffi.input.LengthLimitFilter
 import tk.misalia.`is`.teogkaffi.offers.CreateUserAction
@@ -62,11 +62,11 @@ class SmsFragment : BaseFragment(), NumpadFragment.NumpadListener, View.OnTouchL
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        val binding = DataBindingUtil.inflate<FragmentSmsBinding>(inflater, R.layout.fragment_sms, container, false);
+        val binding = DataBindingUtil.inflate<AcceptTermsBaseBinding>(inflater, R.layout.fragment_sms, container, false);
         val view = binding.root;
 
         viewModel = RegistrationForm(getContext()!!);
-        binding.viewModel = viewModel;
+        binding.setViewModel(viewModel);
 
         return view;
     }

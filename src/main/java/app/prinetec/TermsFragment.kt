@@ -36,7 +36,7 @@ class TermsFragment : BaseFragment() {
         val signupTerms = arguments!!.getBoolean("SIGNUP_TERMS", true)
         val signupTermsMovie = ObservableField<Boolean>(signupTerms)
         viewModel = TermsViewState(signupTermsMovie)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return view
     }
 

@@ -1,6 +1,5 @@
 package app.prinetec.offers
 
-import common.storage.local.prefs.helper.PreferencesHelper
 import io.realm.Realm
 import io.realm.RealmResults
 import org.json.JSONException
@@ -69,7 +68,6 @@ class ArticleSyncCallback(val viewModel: HomeViewModel,val existingArticles:Real
                 val time = System.currentTimeMillis()
                 // Remember when the articles were last synced
                 val preferences = viewModel.context.getSharedPreferences("GET_ARTICLES_NEW", 0)
-                PreferencesHelper.preferences = preferences
                 val editor = preferences.edit()
                 editor.putLong("GET_ARTICLES_NEW", time)
                 editor.apply()

@@ -4,10 +4,10 @@ import app.realm.proxy.y
 import tk.misalia.`is`.teogkaffi.realmDb.Coupon
 
 /**
- * Wraps another CouponCallback. On success it marks the coupon activated before passing success
+ * Wraps another LoadCallback. On success it marks the coupon activated before passing success
  * on. Errors pass straight through.
  */
-class CouponActivationCallback(val tracker: CouponTracker, private val callback: CouponCallback) : CouponCallback {
+class CouponActivationCallback(val tracker: CouponTracker, private val callback: LoadCallback) : LoadCallback {
 
     override fun onComplete() {
         y.G().D(object : y.a_2 {
@@ -16,13 +16,13 @@ class CouponActivationCallback(val tracker: CouponTracker, private val callback:
                 tracker.coupon.timeActivated = System.currentTimeMillis()
             }
         })
-        tracker.expired.d(true)
+        tracker.expired.set(true)
         // 180 * 1000 ms is 3 minutes.
         tracker.timeoutMillis = 180 * 1000L
         callback.onComplete()
     }
 
-    override fun error(errorMessage: String) {
+    override fun error(errorMessage: String?) {
         callback.error(errorMessage)
     }
 }

@@ -12,7 +12,7 @@ import tk.misalia.`is`.teogkaffi.webUtil.WebService
  * Runs once the previous request succeeds. It sends the entered ssn, phone and SMS code to create
  * the user, and CreateUserCallback handles the result.
  */
-class CreateUserAction(val form: RegistrationForm, val client: i.v, val callback: RequestTCallback<CreateUserResponse>)
+class CreateUserAction(val form: RegistrationForm, val client: okhttp3.OkHttpClient, val callback: RequestTCallback<CreateUserResponse>)
     : RequestTCallback<GeneralResponse>
 {
     override fun error(errorMessage: String)
@@ -22,11 +22,11 @@ class CreateUserAction(val form: RegistrationForm, val client: i.v, val callback
 
     override fun ok(response: GeneralResponse?)
     {
-        this.form.inputEnabled.d(true)
+        this.form.inputEnabled.set(true)
         val builder = CreateUserRequest.Builder(this.form.context)
-            .kennitala(this.form.ssn.c)
-            .phone(this.form.phoneNumber.c)
-            .smsVerificationCode(this.form.smsCode.c)
+            .kennitala(this.form.ssn.get())
+            .phone(this.form.phoneNumber.get())
+            .smsVerificationCode(this.form.smsCode.get())
         val realm = f.c.y.G()
         realm.a()
         // The !! throws if no User row is stored. Its applicationId has to go into the request.

@@ -7,7 +7,7 @@ import tk.misalia.`is`.teogkaffi.webUtil.Responses.GeneralResponse
  * Errors are passed through, and any success is reported as completion without reading the
  * response.
  */
-class ForwardingCallback(val callback: CouponCallback): RequestTCallback<GeneralResponse>
+class ForwardingCallback(val callback: LoadCallback): RequestTCallback<GeneralResponse>
 {
     override fun error(errorMessage: String)
     {

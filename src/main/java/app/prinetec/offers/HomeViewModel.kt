@@ -6,9 +6,8 @@ import android.graphics.Bitmap
 import android.util.DisplayMetrics
 import app.imagecache.ImageStore
 import app.input.TagUtils
-import c.j.i_2
-import d.e.a.c.g0.h_2
-import i.v
+import androidx.databinding.ObservableField
+import okhttp3.OkHttpClient
 import io.realm.Realm
 import io.realm.RealmList
 import io.realm.RealmResults
@@ -20,32 +19,32 @@ import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyArticle
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyProduct
 import tk.misalia.`is`.teogkaffi.realmDb.User
-import tk.misalia.`2`.Callbacks.ImageRequestCallback
-import tk.misalia.`2`.Callbacks.TokenRequestTCallback
-import tk.misalia.`2`.Requests.GetCouponsRequest
-import tk.misalia.`2`.Requests.GetImageRequest
-import tk.misalia.`2`.Responses.GetCouponsResponse
-import tk.misalia.`2`.WebService
+import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.ImageRequestCallback
+import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.TokenRequestTCallback
+import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetCouponsRequest
+import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetImageRequest
+import tk.misalia.`is`.teogkaffi.webUtil.Responses.GetCouponsResponse
+import tk.misalia.`is`.teogkaffi.webUtil.WebService
 
-class HomeViewModel(val context: Context?, val imageStore: ImageStore, val client: v) : Observable() {
+class HomeViewModel(val context: Context, val imageStore: ImageStore, val client: OkHttpClient) : Observable() {
 
     val realm = Realm.getDefaultInstance()!!
 
     var loyaltyCard: LoyaltyCard? = null
-    var points: i_2<String>
+    @JvmField var points: ObservableField<String>
     var products: MutableList<TKShopifyProduct>
-    val hasOfferProducts: i_2<Boolean>
-    val hasArticles: i_2<Boolean>
-    val hasCoupons: i_2<Boolean>
-    val isRefreshing: i_2<Boolean>
-    val isRegistered: i_2<Boolean>
+    @JvmField val hasOfferProducts: ObservableField<Boolean>
+    @JvmField val hasArticles: ObservableField<Boolean>
+    @JvmField val hasCoupons: ObservableField<Boolean>
+    @JvmField val isRefreshing: ObservableField<Boolean>
+    @JvmField val isRegistered: ObservableField<Boolean>
 
 
     init {
         loyaltyCard = realm.where(LoyaltyCard::class.java).findFirst()
 
         // Shows "0" when there is no stored card or its points are null.
-        points = i_2((loyaltyCard?.points?.toString() ?: "0"))
+        points = ObservableField((loyaltyCard?.points?.toString() ?: "0"))
         val defaultRealm = Realm.getDefaultInstance()
 
         // The offer products are a detached copy, ordered with the oldest updatedAtLong first;
@@ -57,30 +56,29 @@ class HomeViewModel(val context: Context?, val imageStore: ImageStore, val clien
                         .findAll())
 
         // Set from the initial list only; refreshProducts does not recompute it.
-        hasOfferProducts = i_2(!products.isEmpty())
+        hasOfferProducts = ObservableField(!products.isEmpty())
 
-        this.hasArticles = i_2(false)
+        this.hasArticles = ObservableField(false)
 
         // At start this counts only FINISHED coupons, while fetchCoupons later sets it from
         // coupons in any state.
-        hasCoupons = i_2(!Realm.getDefaultInstance().where(Coupon::class.java)
+        hasCoupons = ObservableField(!Realm.getDefaultInstance().where(Coupon::class.java)
                 .equalTo("state", Coupon.FINISHED)
                 .findAll()
                 .isEmpty())
 
-        this.isRefreshing = i_2(false)
+        this.isRefreshing = ObservableField(false)
 
-        // context must be non-null and a User row must exist, or construction throws. A missing
+        // A User row must exist, or construction throws. A missing
         // flag counts as true, so registration alone decides.
-        val initPreferences = context!!.getSharedPreferences("INIT_MESSAGE", Context.MODE_PRIVATE)
-        h_2.b = initPreferences
-        isRegistered = i_2(
+        val initPreferences = context.getSharedPreferences("INIT_MESSAGE", Context.MODE_PRIVATE)
+        isRegistered = ObservableField(
                 initPreferences.getBoolean("INIT_MESSAGE", true)
                         && Realm.getDefaultInstance().where(User::class.java).findFirst()!!.registered
                 )
     }
 
-    fun getArticles(): List<TKShopifyArticle> {
+    fun getArticles(): MutableList<TKShopifyArticle> {
 
         val tempProducts = ArrayList<TKShopifyArticle>()
 
@@ -100,8 +98,8 @@ class HomeViewModel(val context: Context?, val imageStore: ImageStore, val clien
         }
 
         // Set before sorting, from whether any article matched.
-        hasArticles.d(!tempProducts.isEmpty())
-        h_2.P(tempProducts, ArticleComparator.ARTICLE_COMPARATOR)
+        hasArticles.set(!tempProducts.isEmpty())
+        tempProducts.sortWith(ArticleComparator.ARTICLE_COMPARATOR)
         return tempProducts
     }
 
@@ -189,24 +187,22 @@ class HomeViewModel(val context: Context?, val imageStore: ImageStore, val clien
         }
     }
 
-    fun fetchCoupons(context: Context, client: v, callback: LoadCallback) {
+    fun fetchCoupons(context: Context, client: OkHttpClient, callback: LoadCallback) {
 
-        var complete = false
         val user = Realm.getDefaultInstance().where(User::class.java).findFirst()
         // A missing user throws. Unregistered users make no request, and callback is never called.
         if (user!!.registered) {
 
             val request = GetCouponsRequest.Builder(user.token).build()
-            val couponsCallback: TokenRequestTCallback = object : TokenRequestTCallback {
+            val couponsCallback = object : CouponSync() {
 
-                override fun ok(resp: Any?){
+                override fun ok(resp: GetCouponsResponse?){
                     val response = resp as GetCouponsResponse?
                     if (response != null && response.coupons != null) {
 
                         val currentTimeMillis = System.currentTimeMillis()
                         // The fetch time is recorded only when the response carries a coupon list.
                         val couponPreferences = context.getSharedPreferences("COUPONS_FETCHED", Context.MODE_PRIVATE)
-                        h_2.b = couponPreferences
                         val editor = couponPreferences.edit()
                         editor.putLong("COUPONS_FETCHED", currentTimeMillis)
                         editor.apply()
@@ -214,12 +210,12 @@ class HomeViewModel(val context: Context?, val imageStore: ImageStore, val clien
                         val coupons = response.coupons
                         Realm.getDefaultInstance().executeTransaction(CouponSaveTransaction(this, coupons))
 
-                        hasCoupons.d(
+                        hasCoupons.set(
                                 !Realm.getDefaultInstance().where(Coupon::class.java)
                                         .findAll()
                                         .isEmpty())
 
-                        if (complete) {
+                        if (changed[0]) {
                             callback.onComplete()
                         }
                     }
@@ -250,4 +246,12 @@ class HomeViewModel(val context: Context?, val imageStore: ImageStore, val clien
                         .findAll())
     }
 
+}
+
+/**
+ * The coupon fetch callback. CouponSaveTransaction sets changed[0] when it stores a coupon not seen
+ * before.
+ */
+abstract class CouponSync : TokenRequestTCallback<GetCouponsResponse> {
+    val changed = BooleanArray(1)
 }

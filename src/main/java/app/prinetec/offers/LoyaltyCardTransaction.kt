@@ -63,9 +63,9 @@ class LoyaltyCardTransaction(val owner: RegistrationForm, val response: GetLoyal
             // one.
             card = LoyaltyCard()
         }
-        card.ssn = this.owner.ssn.c
+        card.ssn = this.owner.ssn.get()
         card.cardNumber = this.response.getAccount()?.getAccountReferenceId()
-        card.ownerName = this.owner.ssn.c
+        card.ownerName = this.owner.ssn.get()
         card.accountId = this.response.getAccount()?.getAccountId()
         // These fields become null when getAccount() returns null, but the loop above would
         // already have thrown.

@@ -1,12 +1,11 @@
 package app.prinetec.offers
 
 import android.content.Context
-import app.realm.proxy.PreferencesHolder
 import app.realm.proxy.y
 import io.realm.RealmQuery
 import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
 import tk.misalia.`is`.teogkaffi.realmDb.Transactions
-import tk.misalia.`2`.Responses.GetLoyaltyPointsResponse
+import tk.misalia.`is`.teogkaffi.webUtil.Responses.GetLoyaltyPointsResponse
 
 /**
  * Replaces stored transactions and the card balance with the fetched account, then stamps
@@ -31,7 +30,6 @@ class LoyaltyPointsTransaction(private val owner: LoyaltyFetch, private val resp
         // Stamped inside the transaction body, after points are updated.
         val cTimestamp = System.currentTimeMillis()
         val pref = owner.context.getSharedPreferences("POINTS_FETCHED", Context.MODE_PRIVATE)
-        PreferencesHolder.preferences = pref
         with(pref.edit()) {
             putLong("POINTS_FETCHED", cTimestamp)
             apply()

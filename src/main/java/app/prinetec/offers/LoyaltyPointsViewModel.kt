@@ -1,8 +1,8 @@
 package app.prinetec.offers
 
 import android.content.Context
-import c.j.i_2
-import i.v
+import androidx.databinding.ObservableField
+import okhttp3.OkHttpClient
 import io.realm.Realm
 import io.realm.RealmResults
 import java.util.Observable
@@ -10,25 +10,25 @@ import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyMetafield
 import tk.misalia.`is`.teogkaffi.realmDb.Transactions
 import tk.misalia.`is`.teogkaffi.realmDb.User
-import tk.misalia.`2`.Callbacks.TokenRequestTCallback
-import tk.misalia.`2`.Requests.GetAccountRequest
-import tk.misalia.`2`.Responses.GetLoyaltyPointsResponse
-import tk.misalia.`2`.WebService
+import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.TokenRequestTCallback
+import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetAccountRequest
+import tk.misalia.`is`.teogkaffi.webUtil.Responses.GetLoyaltyPointsResponse
+import tk.misalia.`is`.teogkaffi.webUtil.WebService
 
 /**
  * Queries run on the default Realm opened at construction. The loyalty card is read once here, so
  * a card stored later is not used by fetchLoyaltyPoints until a new instance is built.
  */
-class LoyaltyPointsViewModel(val context: Context?) : Observable() {
+class LoyaltyPointsViewModel(val context: Context) : Observable() {
 
     val realm = Realm.getDefaultInstance()!!
-    val transactions: i_2<RealmResults<Transactions>>
+    val transactions: ObservableField<RealmResults<Transactions>>
     val storeMetafields: RealmResults<TKShopifyMetafield>
     val loyaltyCard: LoyaltyCard?
 
     init {
 
-        transactions = i_2(
+        transactions = ObservableField(
                 realm.where(Transactions::class.java).findAll())
 
         storeMetafields = realm.where(TKShopifyMetafield::class.java)
@@ -40,7 +40,7 @@ class LoyaltyPointsViewModel(val context: Context?) : Observable() {
 
     }
 
-    fun fetchLoyaltyPoints(context: Context, client: v, callback: LoadCallback?) {
+    fun fetchLoyaltyPoints(context: Context, client: OkHttpClient, callback: LoadCallback?) {
 
         val defaultRealm = Realm.getDefaultInstance()
         val user = defaultRealm.where(User::class.java).findFirst()
@@ -49,12 +49,12 @@ class LoyaltyPointsViewModel(val context: Context?) : Observable() {
         val request = GetAccountRequest.Builder(user?.token)
                 .accountId(loyaltyCard?.accountId)
                 .build()
-        WebService.asyncTokenRequest(context, request, client, GetLoyaltyPointsResponse::class.java, object : TokenRequestTCallback {
+        WebService.asyncTokenRequest(context, request, client, GetLoyaltyPointsResponse::class.java, object : LoyaltyFetch(this, context) {
             override fun error(errorMessage: String) {
                 callback?.error(errorMessage)
             }
 
-            override fun ok(response: Any?) {
+            override fun ok(response: GetLoyaltyPointsResponse?) {
                 // executeTransaction commits before returning, so onComplete runs only after the
                 // points are written; if the write throws, onComplete is skipped.
                 this@LoyaltyPointsViewModel.realm.executeTransaction(LoyaltyPointsTransaction(this, response as GetLoyaltyPointsResponse?))
@@ -71,3 +71,9 @@ class LoyaltyPointsViewModel(val context: Context?) : Observable() {
     }
 
 }
+
+/**
+ * The points fetch callback. LoyaltyPointsTransaction reads the view model's realm and the context
+ * through it.
+ */
+abstract class LoyaltyFetch(val parent: LoyaltyPointsViewModel, val context: Context) : TokenRequestTCallback<GetLoyaltyPointsResponse>

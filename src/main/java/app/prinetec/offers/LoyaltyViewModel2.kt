@@ -48,19 +48,19 @@ class LoyaltyViewModel2 : Observable() {
      * Token and customer reference come from the first stored User. The account reference comes
      * from the text field.
      */
-    fun fetchPoints(context: Context, client: i.v, callback: LoadCallback){
+    fun fetchPoints(context: Context, client: okhttp3.OkHttpClient, callback: LoadCallback){
         val realm = Realm.getDefaultInstance()
         val request = GetLoyaltyPointsRequest.Builder(Realm.getDefaultInstance().where(User::class.java).findFirst()?.token)
                 .accountReference(accountReference.get())
                 .customerReference(Realm.getDefaultInstance().where(User::class.java).findFirst()?.ssn)
                 .programId("YOUR_PROGRAM_ID")
                 .ip("1234").build()
-        WebService.asyncTokenRequest(context, request, client, GetLoyaltyPointsResponse::class.java, object : TokenRequestTCallback {
+        WebService.asyncTokenRequest(context, request, client, GetLoyaltyPointsResponse::class.java, object : TokenRequestTCallback<GetLoyaltyPointsResponse> {
             override fun error(error: String) {
                 callback.error(error)
             }
 
-            override fun ok(`object`: Any) {
+            override fun ok(`object`: GetLoyaltyPointsResponse?) {
                 // Saves on the Realm opened at the start of this call.
                 realm.executeTransaction(LoyaltyPointsSaveTransaction(realm, this@LoyaltyViewModel2, `object` as GetLoyaltyPointsResponse))
                 callback.onComplete()
@@ -76,14 +76,14 @@ class LoyaltyViewModel2 : Observable() {
     /**
      * Sends no account reference. The reply is parsed as GetLoyaltyPointsResponse and may be null.
      */
-    fun enroll(context: Context, client: i.v, callback: LoadCallback) {
+    fun enroll(context: Context, client: okhttp3.OkHttpClient, callback: LoadCallback) {
         val realm = Realm.getDefaultInstance()
         val request = EnrollRequest.Builder(Realm.getDefaultInstance().where(User::class.java).findFirst()?.token)
                 .ip("1234")
                 .programId("YOUR_PROGRAM_ID")
                 .customerReference(Realm.getDefaultInstance().where(User::class.java).findFirst()?.ssn)
                 .build()
-        WebService.asyncTokenRequest(context, request, client, GetLoyaltyPointsResponse::class.java, object : TokenRequestTCallback {
+        WebService.asyncTokenRequest(context, request, client, GetLoyaltyPointsResponse::class.java, object : TokenRequestTCallback<GetLoyaltyPointsResponse> {
             override fun refreshToken() {
                 enroll(context, client, callback)
             }
@@ -92,7 +92,7 @@ class LoyaltyViewModel2 : Observable() {
                 callback.error(error)
             }
 
-            override fun ok(`object`: Any?) {
+            override fun ok(`object`: GetLoyaltyPointsResponse?) {
                 // EnrollSaveTransaction accepts a null response and then leaves the card's account
                 // fields null.
                 realm.executeTransaction(EnrollSaveTransaction(this@LoyaltyViewModel2, `object` as GetLoyaltyPointsResponse?))

@@ -9,9 +9,8 @@ import android.location.Location
 import android.location.LocationManager
 import android.util.DisplayMetrics
 import app.imagecache.ImageStore
-import app.input.InputUtils
-import app.realm.proxy.PreferencesHolder
-import c.j.i_2
+import androidx.databinding.ObservableField
+import app.input.TagUtils
 import app.realm.proxy.d0
 import app.realm.proxy.n0
 import app.realm.proxy.y
@@ -23,23 +22,23 @@ import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyMetadataResponse
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyMetafield
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyOffersResponse
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyProduct
-import tk.misalia.`2`.Callbacks.ImageRequestCallback
-import tk.misalia.`2`.Callbacks.RequestCallback
-import tk.misalia.`2`.Requests.GetAllCoffehousesRequest
-import tk.misalia.`2`.Requests.GetCoffehouseeMetafieldsRequest
-import tk.misalia.`2`.Requests.GetImageRequest
-import tk.misalia.`2`.Responses.GetOffersResponse
-import tk.misalia.`2`.WebService
+import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.ImageRequestCallback
+import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.RequestCallback
+import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetAllCoffehousesRequest
+import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetCoffehouseeMetafieldsRequest
+import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetImageRequest
+import tk.misalia.`is`.teogkaffi.webUtil.Responses.GetOffersResponse
+import tk.misalia.`is`.teogkaffi.webUtil.WebService
 
 /**
  * Keeps the cached coffee-house products and refreshes them from the web service. Products,
  * metafields and images are each walked one product at a time, with each request started from the
  * previous one's callback.
  */
-class PrineTecProducts(val context: Context, val imageStore: ImageStore, val client: i.v) : Observable() {
+class PrineTecProducts(val context: Context, val imageStore: ImageStore, val client: okhttp3.OkHttpClient) : Observable() {
 
     interface SyncCallback {
-        fun error(errorMessage: String)
+        fun error(errorMessage: String?)
         fun onImagesLoaded()
         fun onMetafieldsSynced()
     }
@@ -51,7 +50,7 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
     }, TKShopifyProduct::class.java).b("pKey", "PrineTecProduct").apply { b.a() }
             .g("title", n0.ASCENDING).c())
 
-    val loading: i_2<Boolean> = i_2(true)
+    @JvmField val loading: ObservableField<Boolean> = ObservableField(true)
 
     /**
      * Fetches from the network unless the last full metafield sync is under a day old and products
@@ -60,17 +59,16 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
      */
     fun fetchOffers(listener: PrineTecProducts.SyncCallback?) {
         val pref = context.getSharedPreferences("GET_LOCATIONS_NEW", Context.MODE_PRIVATE)
-        PreferencesHolder.preferences = pref
         // Defaults to 0 when never stored, which always passes the one-day check (86,400,000 ms).
         val lastTimestamp = pref.getLong("GET_LOCATIONS_NEW", 0L)
         // Refetch at most once a day, unless nothing is cached yet
         if ((System.currentTimeMillis() > lastTimestamp + (1000 * 60 * 60 * 24)) || products.isEmpty()) {
-            loading.d(true)
+            loading.set(true)
             val request: GetAllCoffehousesRequest = GetAllCoffehousesRequest.Builder().build()
-            WebService.getProductsRequest(client, request, object : RequestCallback<GetOffersResponse>() {
+            WebService.getProductsRequest(client, request, object : RequestCallback<GetOffersResponse> {
                 override fun error(errorMessage: String) {
                     listener?.error(errorMessage)
-                    loading.d(false)
+                    loading.set(false)
                 }
 
                 override fun ok(body: String?) {
@@ -106,7 +104,7 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
                 }
             })
         } else {
-            loading.d(false)
+            loading.set(false)
             // The cached path reports onImagesLoaded only, never onMetafieldsSynced.
             listener?.onImagesLoaded()
         }
@@ -161,7 +159,7 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
      */
     fun getLastKnownLocation(context: Context): Location? {
         var mLocationManager: LocationManager? = null
-        val fineLocation = c.g.f.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION)
+        val fineLocation = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
         if (fineLocation == PackageManager.PERMISSION_GRANTED) {
             mLocationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             val providers = mLocationManager!!.getProviders(true)
@@ -195,7 +193,7 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
 
             val getMetafieldsRequest: GetCoffehouseeMetafieldsRequest = GetCoffehouseeMetafieldsRequest.Builder()
                     .prinetecId(product?.id.toString()).build()
-            WebService.getProductsRequest(client, getMetafieldsRequest, object : RequestCallback<GetOffersResponse>() {
+            WebService.getProductsRequest(client, getMetafieldsRequest, object : RequestCallback<GetOffersResponse> {
                 override fun error(errorMessage: String?) {
                     syncMetafields(products, ++index, listener)
                 }
@@ -233,8 +231,7 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
             // request failed.
             val cTimestamp = System.currentTimeMillis()
             val pref = context.getSharedPreferences("GET_LOCATIONS_NEW", Context.MODE_PRIVATE)
-            PreferencesHolder.preferences = pref
-            with(pref.edit()) {
+                with(pref.edit()) {
                 putLong("GET_LOCATIONS_NEW", cTimestamp)
                 apply()
             }
@@ -253,7 +250,7 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
             // A product without an image gives the id "null".
             val imageId = product.image?.id.toString()
 
-            if (InputUtils.isEmpty(imageStore.getPath(imageId))) {
+            if (TagUtils.TextUtils.isBlank(imageStore.getPath(imageId))) {
                 val displayMetrics = DisplayMetrics()
                 (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
                 val height = displayMetrics.heightPixels
@@ -266,7 +263,7 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
                         .getSrc(product.image?.src)
                         .build()
 
-                WebService.asyncGetImageRequest(client, packet, object : ImageRequestCallback() {
+                WebService.asyncGetImageRequest(client, packet, object : ImageRequestCallback {
                     override fun ok(bitmap: Bitmap) {
                         imageStore.saveImage(imageId, bitmap, context, "PrineTecProduct")
                         loadImages(products, ++index, listener)
@@ -280,7 +277,7 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
                 loadImages(products, ++index, listener)
             }
         } else {
-            loading.d(false)
+            loading.set(false)
             listener?.onImagesLoaded()
         }
     }

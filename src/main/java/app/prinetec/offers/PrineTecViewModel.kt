@@ -3,7 +3,7 @@ package app.prinetec.offers
 import android.text.Editable
 import android.text.TextWatcher
 import app.input.PersonalNumberWatcher
-import c.j.i_2
+import androidx.databinding.ObservableField
 import java.util.Observable
 
 /**
@@ -11,31 +11,31 @@ import java.util.Observable
  */
 class PrineTecViewModel : Observable(), PersonalNumberWatcher.Listener {
 
-    var searchVisible: i_2<Boolean> = i_2(false)
-    var searchQuery: i_2<String> = i_2("")
+    @JvmField var isSearching: ObservableField<Boolean> = ObservableField(false)
+    var searchQuery: ObservableField<String> = ObservableField("")
     val searchField = PersonalNumberWatcher(this)
-    var textInput: i_2<String> = i_2("")
+    @JvmField var input: ObservableField<String> = ObservableField("")
 
-    var progressVisible: i_2<Boolean> = i_2(false)
-    var errorVisible: i_2<Boolean> = i_2(false)
+    @JvmField var progress: ObservableField<Boolean> = ObservableField(false)
+    @JvmField var showContainerOnError: ObservableField<Boolean> = ObservableField(false)
     /**
      * Starts true, so the empty state shows until something updates it.
      */
-    var emptyVisible: i_2<Boolean> = i_2(true)
+    @JvmField var isCheckingOut: ObservableField<Boolean> = ObservableField(true)
 
     override fun onDigitsChanged(digits: String) {
-        searchQuery.d(digits)
+        searchQuery.set(digits)
     }
 
     override fun onValidChanged(isValid: Boolean) {
         // The progress indicator follows whether the entered number is valid.
-        progressVisible.d(isValid)
+        progress.set(isValid)
     }
 
     val textWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
             // A null Editable becomes the text "null".
-            textInput.d("$s")
+            input.set("$s")
         }
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

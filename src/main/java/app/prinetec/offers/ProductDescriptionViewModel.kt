@@ -1,7 +1,7 @@
 package app.prinetec.offers
 
 import app.input.TagUtils
-import c.j.i_2
+import androidx.databinding.ObservableField
 import io.realm.Realm
 import java.util.Observable
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyProduct
@@ -9,12 +9,12 @@ import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyProduct
 class ProductDescriptionViewModel(productId: String) : Observable() {
 
     val realm = Realm.getDefaultInstance()
-    val product: i_2<TKShopifyProduct>
+    @JvmField val product: ObservableField<TKShopifyProduct>
     val bodyHtml: String?
     val html: String
 
     init {
-        product = i_2(realm.copyFromRealm(
+        product = ObservableField(realm.copyFromRealm(
                 realm.where(TKShopifyProduct::class.java)
                         .equalTo("pKey", "OfferProduct")
                         .equalTo("id", productId)
@@ -22,7 +22,7 @@ class ProductDescriptionViewModel(productId: String) : Observable() {
 
         // A null or blank body falls back to an empty paragraph, so the page always has body
         // content.
-        bodyHtml = if (!TagUtils.TextUtils.isBlank(product.c?.bodyHtml)) product.c?.bodyHtml else "<p></p>"
+        bodyHtml = if (!TagUtils.TextUtils.isBlank(product.get()?.bodyHtml)) product.get()?.bodyHtml else "<p></p>"
 
         // The font src is a relative path, so it resolves against whatever base URL the page is
         // loaded with.

@@ -1,6 +1,5 @@
 package app.prinetec.offers
 
-import common.storage.local.prefs.helper.PreferencesHelper
 import io.realm.Realm
 import org.json.JSONException
 import org.json.JSONObject
@@ -59,7 +58,6 @@ class ProductSyncCallback(val viewModel: HomeViewModel,val callback:LoadCallback
                 val time = System.currentTimeMillis()
                 // Remember when the products were last synced
                 val preferences = viewModel.context.getSharedPreferences("GET_PRODUCTS_NEW", 0)
-                PreferencesHelper.preferences = preferences
                 val editor = preferences.edit()
                 editor.putLong("GET_PRODUCTS_NEW", time)
                 editor.apply()

@@ -3,7 +3,7 @@ package app.prinetec.offers
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
-import c.j.i_2
+import androidx.databinding.ObservableField
 import app.input.PersonalNumberWatcher
 import io.realm.RealmQuery
 import tk.misalia.`is`.teogkaffi.R
@@ -20,15 +20,15 @@ import tk.misalia.`is`.teogkaffi.webUtil.WebService
 class RegistrationForm(val context: Context): PersonalNumberWatcher.Listener
 {
     var active = false
-    var phoneNumber = i_2("")
-    var smsCode = i_2("")
+    var phoneNumber = ObservableField("")
+    var smsCode = ObservableField("")
 
-    var isLoading = i_2(false)
-    var resendEnabled = i_2(false)
-    var inputEnabled = i_2(true)
-    var displayPhone = i_2(true)
+    var isLoading = ObservableField(false)
+    @JvmField var resendEnabled = ObservableField(false)
+    @JvmField var inputEnabled = ObservableField(true)
+    @JvmField var displayPhone = ObservableField(true)
     val smsRetriever = PersonalNumberWatcher(this)
-    var ssn = i_2("")
+    var ssn = ObservableField("")
     val phoneHint: String = context.getString(R.string.phone_input)
     val smsHint: String = context.getString(R.string.sms_sms_hint)
 
@@ -38,13 +38,13 @@ class RegistrationForm(val context: Context): PersonalNumberWatcher.Listener
         override fun afterTextChanged(editable: Editable?)
         {
             // This throws if the flag holds null. It starts as true, so phone entry comes first.
-            if (displayPhone.c!!)
+            if (displayPhone.get()!!)
             {
-                phoneNumber.d(editable.toString())
+                phoneNumber.set(editable.toString())
             }
             else
             {
-                smsCode.d(editable.toString())
+                smsCode.set(editable.toString())
             }
         }
 
@@ -59,23 +59,23 @@ class RegistrationForm(val context: Context): PersonalNumberWatcher.Listener
         }
     }
 
-    override fun onDigitsChanged(digits: String?)
+    override fun onDigitsChanged(digits: String)
     {
-        // Digits are stored as given, including null.
-        ssn.d(digits)
+        // Digits are stored as given.
+        ssn.set(digits)
     }
     override fun onValidChanged(valid: Boolean)
     {
         // A valid personal number sets isLoading and disables resend. An invalid one leaves
         // resendEnabled unchanged.
-        this.isLoading.d(valid)
+        this.isLoading.set(valid)
         if (valid)
         {
-            this.resendEnabled.d(false)
+            this.resendEnabled.set(false)
         }
     }
 
-    fun restoreCard(client: i.v, callback: ResultCallback)
+    fun restoreCard(client: okhttp3.OkHttpClient, callback: ResultCallback)
     {
         val realm = f.c.y.G()
         realm.a()

@@ -8,7 +8,7 @@ import tk.misalia.`is`.teogkaffi.webUtil.Responses.GeneralResponse
  * is reported.
  */
 class SmsVerifyCallback
-    (val form: RegistrationForm, val callback: CouponCallback) : RequestTCallback<GeneralResponse>
+    (val form: RegistrationForm, val callback: LoadCallback) : RequestTCallback<GeneralResponse>
 {
     override fun error(errorMessage: String)
     {
@@ -17,11 +17,11 @@ class SmsVerifyCallback
 
     override fun ok(response: GeneralResponse?)
     {
-        this.form.inputEnabled.d(true)
-        this.form.isLoading.d(true)
+        this.form.inputEnabled.set(true)
+        this.form.isLoading.set(true)
         // With displayPhone false, inputWatcher puts later typing into smsCode instead of
         // phoneNumber.
-        this.form.displayPhone.d(false)
+        this.form.displayPhone.set(false)
         this.callback.onComplete()
     }
 }

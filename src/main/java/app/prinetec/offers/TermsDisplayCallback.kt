@@ -7,7 +7,7 @@ import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.RequestTCallback
 import tk.misalia.`is`.teogkaffi.webUtil.Responses.GetTermsResponse
 
-class TermsDisplayCallback constructor(private val viewModel: TermsViewState, private val context: Context?) : RequestTCallback {
+class TermsDisplayCallback constructor(private val viewModel: TermsViewState, private val context: Context?) : RequestTCallback<GetTermsResponse> {
 
 
     /**
@@ -25,7 +25,7 @@ class TermsDisplayCallback constructor(private val viewModel: TermsViewState, pr
         }
     }
 
-    override fun ok(response: Any?) {
+    override fun ok(response: GetTermsResponse?) {
         // The cast throws for any other non-null type; a null response sets the title to null.
         val termsResponse: GetTermsResponse? = (response as GetTermsResponse?)
         viewModel.loading.set(true)

@@ -7,7 +7,7 @@ import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.RequestTCallback
 import tk.misalia.`is`.teogkaffi.webUtil.Responses.GetTermsResponse
 
-class TermsResponseCallback constructor(private val viewModel: TermsViewState, private val context: Context?) : RequestTCallback {
+class TermsResponseCallback constructor(private val viewModel: TermsViewState, private val context: Context?) : RequestTCallback<GetTermsResponse> {
 
 
     /**
@@ -24,7 +24,7 @@ class TermsResponseCallback constructor(private val viewModel: TermsViewState, p
         }
     }
 
-    override fun ok(response: Any?) {
+    override fun ok(response: GetTermsResponse?) {
         // A non-null response of another type throws ClassCastException; a null one leaves the
         // title null.
         val termsResponse: GetTermsResponse? = (response as GetTermsResponse?)

@@ -14,8 +14,8 @@ class UpdateUserTransaction(val parent: CreateUserCallback, val response: Create
         // A null response or a null getAppUser result throws here, so the later response!! cannot
         // fail.
         val appUser: User = this.response?.getAppUser(user)!!
-        appUser.ssn = this.parent.form.ssn.c
-        appUser.phoneNumber = this.parent.form.phoneNumber.c
+        appUser.ssn = this.parent.form.ssn.get()
+        appUser.phoneNumber = this.parent.form.phoneNumber.get()
         appUser.applicationId = this.response!!.getApplicationId()
         realm.O(appUser)
     }

@@ -12,7 +12,7 @@ import tk.misalia.is.teogkaffi.type.RoundRectCornerImageView;
 
 /**
  * Holds the product bound to one list item and the four views the subclass writes. Only product is
- * mutable; the subclass assigns it through q().
+ * mutable; the subclass assigns it through setVariable().
  */
 public abstract class AbstractProductItemBinding extends ViewDataBinding {
 

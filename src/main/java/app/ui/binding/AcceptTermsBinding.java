@@ -31,7 +31,7 @@ public class AcceptTermsBinding extends AcceptTermsBaseBinding {
     public long dirtyFlags = -1;
     public AcceptTermsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Indices 0 to 12 are read below, so 13 must cover every slot.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sViewsWithIds));
     }
     private AcceptTermsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed fields, matching onFieldChange cases 0 to 2.
@@ -217,11 +217,11 @@ public class AcceptTermsBinding extends AcceptTermsBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.smsRetriever
-                        viewModelSmsRetriever = viewModel.smsRetriever;
+                        viewModelSmsRetriever = viewModel.getSmsRetriever();
                     }
                     if (viewModel != null) {
                         // read viewModel.inputWatcher
-                        viewModelInputWatcher = viewModel.inputWatcher;
+                        viewModelInputWatcher = viewModel.getInputWatcher();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -264,14 +264,14 @@ public class AcceptTermsBinding extends AcceptTermsBaseBinding {
 
                 if (viewModel != null) {
                     // read viewModel.phoneHint
-                    viewModelPhoneHint = viewModel.phoneHint;
+                    viewModelPhoneHint = viewModel.getPhoneHint();
                 }
         }
         if ((dirtyFlags & 0x200L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.smsHint
-                    viewModelSmsHint = viewModel.smsHint;
+                    viewModelSmsHint = viewModel.getSmsHint();
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -18,10 +18,10 @@ public class ArticleItemBinding extends ArticleBaseBinding  {
         sViewsWithIds.put(R.id.articleBackground, 3);
     }
 
-    public ArticleItemBinding(c.j.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, sViewsWithIds));
+    public ArticleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
-    private ArticleItemBinding(c.j.f_2 bindingComponent, View root, Object[] bindings) {
+    private ArticleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 0 observed fields. onFieldChange never marks anything dirty, so updates come
         // only from setVariable.
         super(bindingComponent, root, 0
@@ -33,7 +33,7 @@ public class ArticleItemBinding extends ArticleBaseBinding  {
         this.container.setTag(null);
         this.tagsText.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(c.j.l.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Flag 1 (0x2) is inside mask 0x3, so the first pass binds even before an article
                 // is set, writing null tags and title.
@@ -107,8 +107,8 @@ public class ArticleItemBinding extends ArticleBaseBinding  {
         // Tags are shown after removeMobileAppTag; the title is shown as read.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            b.a.a.a.a_2.m0(this.tagsText, articleTagsRemoveMobileAppTag);
-            b.a.a.a.a_2.m0(this.titleText, articleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagsText, articleTagsRemoveMobileAppTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, articleTitle);
         }
     }
     // dirty flag

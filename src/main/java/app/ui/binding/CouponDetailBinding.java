@@ -39,12 +39,12 @@ public class CouponDetailBinding extends CouponBaseBinding  {
     public final View dividerView;
 
 
-    public CouponDetailBinding(@NonNull c.j.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 14, sViewsWithIds));
+    public CouponDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sViewsWithIds));
     }
 
-    private CouponDetailBinding(c.j.f_2 bindingComponent, View root, Object[] bindings) {
-        // One local field: isExpired, with id 0 in l().
+    private CouponDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field: isExpired, with id 0 in onFieldChange().
         super(bindingComponent, root, 1
                 , (android.widget.Button) bindings[8]
                 , (android.widget.ImageButton) bindings[12]
@@ -70,18 +70,18 @@ public class CouponDetailBinding extends CouponBaseBinding  {
         this.subtitleLabel.setTag(null);
         this.titleLabel.setTag(null);
         this.nameLabel.setTag(null);
-        root.setTag(c.j.l.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Only 0x4 is left, and the 0x7 mask in e() covers it, so the first pass updates every
+            // Only 0x4 is left, and the 0x7 mask in executeBindings() covers it, so the first pass updates every
             // view.
             mDirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -91,7 +91,7 @@ public class CouponDetailBinding extends CouponBaseBinding  {
         String viewModelCouponDescription = null;
         String viewModelCouponLongDescription = null;
         String viewModelCouponType = null;
-        c.j.i_2 viewModelIsExpired = null;
+        androidx.databinding.ObservableField viewModelIsExpired = null;
         String viewModelCouponName = null;
         int viewModelIsExpiredViewGONEViewVISIBLE = 0;
         int viewModelIsExpiredViewVISIBLEViewGONE = 0;
@@ -100,11 +100,11 @@ public class CouponDetailBinding extends CouponBaseBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.isExpired
-                viewModelIsExpired = viewModel.isExpired;
+                viewModelIsExpired = viewModel.expired;
             }
-            r(0, viewModelIsExpired);
+            updateRegistration(0, viewModelIsExpired);
             // read viewModel.isExpired.get()
-            boolean isExpired = ViewDataBinding.p(viewModelIsExpired != null ? (Boolean) viewModelIsExpired.c : null);
+            boolean isExpired = ViewDataBinding.safeUnbox(viewModelIsExpired != null ? (Boolean) viewModelIsExpired.get() : null);
             if (isExpired) {
                     dirtyFlags |= 0x10L;
                     dirtyFlags |= 0x40L;
@@ -126,7 +126,7 @@ public class CouponDetailBinding extends CouponBaseBinding  {
                 Coupon viewModelCoupon = null;
                 if (viewModel != null) {
                     // read viewModel.coupon
-                    viewModelCoupon = viewModel.coupon;
+                    viewModelCoupon = viewModel.getCoupon();
                 }
                 // With no view model or no coupon, all four strings stay null and null is passed
                 // to each text view.
@@ -147,15 +147,15 @@ public class CouponDetailBinding extends CouponBaseBinding  {
             this.dividerView.setVisibility(viewModelIsExpiredViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            b.a.a.a.a_2.m0(this.typeLabel, viewModelCouponType);
-            b.a.a.a.a_2.m0(this.longDescriptionLabel, viewModelCouponLongDescription);
-            b.a.a.a.a_2.m0(this.nameLabel, viewModelCouponDescription);
-            b.a.a.a.a_2.m0(this.titleLabel, viewModelCouponName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeLabel, viewModelCouponType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.longDescriptionLabel, viewModelCouponLongDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameLabel, viewModelCouponDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, viewModelCouponName);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -165,14 +165,14 @@ public class CouponDetailBinding extends CouponBaseBinding  {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return viewModelIsExpired((c.j.i_2) object, fieldId);
+                return viewModelIsExpired((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean viewModelIsExpired(c.j.i_2 ViewModelIsExpired, int fieldId) {
+    private boolean viewModelIsExpired(androidx.databinding.ObservableField ViewModelIsExpired, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -183,7 +183,7 @@ public class CouponDetailBinding extends CouponBaseBinding  {
     }
 
     @Override
-    public boolean q(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 5 is the id of the viewModel variable
         if (5 == variableId) {
@@ -202,8 +202,8 @@ public class CouponDetailBinding extends CouponBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(5);
-        super.o();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     /**

@@ -29,11 +29,11 @@ public class FragmentArticleInfoBinding extends FragmentArticleInfoBaseBinding  
   }
   public final ScrollView scrollView;
 
-  public FragmentArticleInfoBinding(c.j.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, sViewsWithIds));
+  public FragmentArticleInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
   }
 
-  private FragmentArticleInfoBinding(c.j.f_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentArticleInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // localFieldCount is 1: a single observed field, in slot 0, used for the article.
     super(bindingComponent, root, 1, (ImageButton) bindings[4], (ImageView) bindings[3]
         , (WebView) bindings[5], (TextView) bindings[2], (TextView) bindings[1]);
@@ -41,17 +41,17 @@ public class FragmentArticleInfoBinding extends FragmentArticleInfoBaseBinding  
     this.scrollView.setTag(null);
     this.tagsText.setTag(null);
     this.titleText.setTag(null);
-    root.setTag(c.j.l.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         // Field initializers run after super() returns and before this body. So 0x4 replaces the
         // -1 from the declaration at the end of the class.
         mDirtyFlags = 0x4L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,7 +61,7 @@ public class FragmentArticleInfoBinding extends FragmentArticleInfoBaseBinding  
   }
 
   @Override
-  public boolean q(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Variable id 5 is the article view model; other ids return false.
     if (5 == variableId) {
@@ -74,7 +74,7 @@ public class FragmentArticleInfoBinding extends FragmentArticleInfoBaseBinding  
   }
 
   /**
-   * Sets bit 1, so the next e() pass re-reads the view model and its article.
+   * Sets bit 1, so the next executeBindings() pass re-reads the view model and its article.
    */
   @Override
   public void setArticleViewModel(ArticleViewModel articleViewModel) {
@@ -82,8 +82,8 @@ public class FragmentArticleInfoBinding extends FragmentArticleInfoBaseBinding  
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    c(5);
-    super.o();
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
 
   /**
@@ -91,11 +91,11 @@ public class FragmentArticleInfoBinding extends FragmentArticleInfoBaseBinding  
    * false and schedules nothing.
    */
   @Override
-  public boolean l(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
       return false;
     }
-    c.j.i_2 articleViewModelArticle = (c.j.i_2) object;
+    androidx.databinding.ObservableField articleViewModelArticle = (androidx.databinding.ObservableField) object;
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class FragmentArticleInfoBinding extends FragmentArticleInfoBaseBinding  
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -116,18 +116,18 @@ public class FragmentArticleInfoBinding extends FragmentArticleInfoBaseBinding  
     String articleViewModelArticleTags = null;
     String articleViewModelArticleTitle = null;
     TKShopifyArticle articleViewModelArticle = null;
-    c.j.i_2 articleViewModelArticle1 = null;
+    androidx.databinding.ObservableField articleViewModelArticle1 = null;
 
     // Mask 0x7 means any of the three bits re-reads the view model, the article and both texts.
     if ((dirtyFlags & 0x7L) != 0) {
                 if (articleViewModel != null) {
-                    articleViewModelArticle1 = articleViewModel.article;
+                    articleViewModelArticle1 = articleViewModel.getArticle();
                 }
                 // observe the article field for later changes
-                r(0, articleViewModelArticle1);
+                updateRegistration(0, articleViewModelArticle1);
 
                 if (articleViewModelArticle1 != null) {
-                    articleViewModelArticle = (TKShopifyArticle) articleViewModelArticle1.c;
+                    articleViewModelArticle = (TKShopifyArticle) articleViewModelArticle1.get();
                 }
 
                 // A null view model, field or article leaves both tags and title null, which
@@ -141,8 +141,8 @@ public class FragmentArticleInfoBinding extends FragmentArticleInfoBaseBinding  
                 articleViewModelArticleTags = TagUtils.removeMobileAppTag(articleViewModelArticleTags);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      b.a.a.a.a_2.m0(this.tagsText, articleViewModelArticleTags);
-      b.a.a.a.a_2.m0(this.titleText, articleViewModelArticleTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagsText, articleViewModelArticleTags);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, articleViewModelArticleTitle);
     }
   }
   // bit 0: article field changed, bit 1: view model set, bit 2: initial bind

@@ -21,11 +21,11 @@ import app.prinetec.offers.ProductViewModel;
 public abstract class FragmentPrineTecInfoBaseBinding extends ViewDataBinding {
   public ProductViewModel prineTecViewModel;
   public final TextView titleText;
-  public final TextView hoursText;
-  public final Button infoButton;
+  public final TextView tagsText;
+  public final Button mapButton;
   public final TextView addressText;
   public final TextView phoneText;
-  public final TextView websiteText;
+  public final TextView emailText;
 
   public FragmentPrineTecInfoBaseBinding(Object bindingComponent, View root_,
       int localFieldCount, TextView titleText, ImageButton backButton, WebView prineTecMap,
@@ -34,11 +34,11 @@ public abstract class FragmentPrineTecInfoBaseBinding extends ViewDataBinding {
       TextView websiteText) {
     super(bindingComponent, root_, localFieldCount);
     this.titleText = titleText;
-    this.hoursText = hoursText;
-    this.infoButton = infoButton;
+    this.tagsText = hoursText;
+    this.mapButton = infoButton;
     this.addressText = addressText;
     this.phoneText = phoneText;
-    this.websiteText = websiteText;
+    this.emailText = websiteText;
   }
 
   public abstract void setPrineTecViewModel(ProductViewModel prineTecViewModel);

@@ -27,11 +27,11 @@ public class ItemFreeCupBinding extends ItemFreeCupBaseBinding  {
     sViewsWithIds.put(tk.misalia.is.teogkaffi.R.id.info_container, 6);
   }
 
-  public ItemFreeCupBinding(c.j.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, sViewsWithIds));
+  public ItemFreeCupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
   }
 
-  private ItemFreeCupBinding(c.j.f_2 bindingComponent, View root, Object[] bindings) {
+  private ItemFreeCupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order: 0 couponContainer, 1 typeText, 2 nameText, 3 descriptionText, 4–6 the id-only
     // views.
     super(bindingComponent, root, 0, (RoundRectCornerImageView) bindings[4], (RelativeLayout) bindings[0]
@@ -42,21 +42,21 @@ public class ItemFreeCupBinding extends ItemFreeCupBaseBinding  {
     this.typeText.setTag(null);
     this.nameText.setTag(null);
     this.descriptionText.setTag(null);
-    root.setTag(c.j.l.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         // This overwrites the -1 field initializer, which runs before this body. Only the
-        // initial-bind bit stays set, so the first e() pass writes all three texts even with no
+        // initial-bind bit stays set, so the first executeBindings() pass writes all three texts even with no
         // coupon.
         mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   /**
-   * Reports pending work until e() has cleared every dirty bit.
+   * Reports pending work until executeBindings() has cleared every dirty bit.
    */
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,15 +69,15 @@ public class ItemFreeCupBinding extends ItemFreeCupBaseBinding  {
    * Accepts only variable id 2 and returns false for any other id without touching state.
    */
   @Override
-  public boolean q(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (2 == variableId) {
       this.coupon = (Coupon) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      c(2);
-      super.o();
+      notifyPropertyChanged(2);
+      super.requestRebind();
     }
     else {
       variableSet = false;
@@ -89,12 +89,12 @@ public class ItemFreeCupBinding extends ItemFreeCupBaseBinding  {
    * No fields are observed (count 0 is passed to super), so no change is ever reported.
    */
   @Override
-  public boolean l(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -115,9 +115,9 @@ public class ItemFreeCupBinding extends ItemFreeCupBaseBinding  {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      b.a.a.a.a_2.m0(this.typeText, couponMType);
-      b.a.a.a.a_2.m0(this.nameText, couponMName);
-      b.a.a.a.a_2.m0(this.descriptionText, couponMDescription);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, couponMType);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, couponMName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, couponMDescription);
     }
   }
 }

@@ -26,25 +26,25 @@ public class ItemPointsBinding extends ItemPointsBaseBinding  {
   }
   public final LinearLayout rootLayout;
 
-  public ItemPointsBinding(c.j.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, sViewsWithIds));
+  public ItemPointsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
 
-  private ItemPointsBinding(c.j.f_2 bindingComponent, View root, Object[] bindings) {
+  private ItemPointsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]
         , (CircularImageView) bindings[1]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(c.j.l.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         // Replaces the -1 initializer, which runs before this body.
         mDirtyFlags = 0x4L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,7 +58,7 @@ public class ItemPointsBinding extends ItemPointsBaseBinding  {
    * Neither value is kept. Any other id returns false.
    */
   @Override
-  public boolean q(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (5 == variableId) {
       LoyaltyPointsViewModel loyalty = (LoyaltyPointsViewModel) variable;
@@ -73,15 +73,15 @@ public class ItemPointsBinding extends ItemPointsBaseBinding  {
   }
 
   @Override
-  public boolean l(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   /**
-   * Only clears the flags and writes no view, so h() turns false after the first pass.
+   * Only clears the flags and writes no view, so hasPendingBindings() turns false after the first pass.
    */
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -23,11 +23,11 @@ public class PrineTecItemBinding extends ProductBaseBinding  {
         sViewsWithIds.put(R.id.prineTecDistance, 6);
     }
 
-    public PrineTecItemBinding(c.j.f_2 bindingComponent, View root) {
+    public PrineTecItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the bindings array length, covering slots 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
-    private PrineTecItemBinding(c.j.f_2 bindingComponent, View root, Object[] bindings) {
+    private PrineTecItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[6]
             , (CircularImageView) bindings[4]
@@ -40,7 +40,7 @@ public class PrineTecItemBinding extends ProductBaseBinding  {
         this.container.setTag(null);
         this.tagsText.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(c.j.l.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Flag 1 (0x2) is inside mask 0x3, so the first pass binds even with no product
                 // set.
@@ -112,8 +112,8 @@ public class PrineTecItemBinding extends ProductBaseBinding  {
         // both views get null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            b.a.a.a.a_2.m0(this.tagsText, productTags);
-            b.a.a.a.a_2.m0(this.titleText, productTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagsText, productTags);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, productTitle);
         }
     }
     // dirty flag

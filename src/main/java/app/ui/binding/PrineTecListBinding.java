@@ -32,12 +32,12 @@ public class PrineTecListBinding extends AbstractPrineTecListBinding {
         VIEW_IDS.put(R.id.recycler, 3);
     }
 
-    public PrineTecListBinding(c.j.f_2 bindingComponent, View view) {
+    public PrineTecListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four slots: 0 to 2 are bound views, and 3 is the recycler found by id.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 4, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, VIEW_IDS));
     }
 
-    private PrineTecListBinding(c.j.f_2 bindingComponent, View view, Object[] bindings) {
+    private PrineTecListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // A local field count of 1 matches the single observed field, loading, with id 0.
         super(bindingComponent, view, 1, (RecyclerView) bindings[3]);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -46,15 +46,15 @@ public class PrineTecListBinding extends AbstractPrineTecListBinding {
         this.progressBar.setTag(null);
         this.emptyMessage = (TextView) bindings[2];
         this.emptyMessage.setTag(null);
-        view.setTag(c.j.l.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class PrineTecListBinding extends AbstractPrineTecListBinding {
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             setViewModel((PrineTecProducts) variable);
@@ -80,20 +80,20 @@ public class PrineTecListBinding extends AbstractPrineTecListBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        c(5);
-        super.o();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((c.j.i_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoading(c.j.i_2 viewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.databinding.ObservableField viewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class PrineTecListBinding extends AbstractPrineTecListBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -124,13 +124,13 @@ public class PrineTecListBinding extends AbstractPrineTecListBinding {
 
             if (viewModel != null) {
                 // read viewModel.products
-                viewModelProducts = viewModel.products;
+                viewModelProducts = viewModel.getProducts();
             } else {
                 viewModelProducts = null;
             }
 
             // read viewModel.products.isEmpty()
-            viewModelProductsEmpty = ViewDataBinding.p(viewModelProducts != null ? viewModelProducts.isEmpty() : false);
+            viewModelProductsEmpty = ViewDataBinding.safeUnbox(viewModelProducts != null ? viewModelProducts.isEmpty() : false);
             if (dirtyViewModel != 0L) {
                 if (viewModelProductsEmpty) {
                     // Bits 0x10 and 0x40 are set only for an empty list, and they gate the loading
@@ -150,16 +150,16 @@ public class PrineTecListBinding extends AbstractPrineTecListBinding {
         boolean viewModelLoading;
         boolean emptyMessageShown;
         if ((dirtyFlags & 0x50L) != 0L) {
-            c.j.i_2 viewModelLoadingField;
+            androidx.databinding.ObservableField viewModelLoadingField;
             if (viewModel != null) {
                 // read viewModel.loading
                 viewModelLoadingField = viewModel.loading;
             } else {
                 viewModelLoadingField = null;
             }
-            r(0, viewModelLoadingField);
+            updateRegistration(0, viewModelLoadingField);
             // read viewModel.loading.get()
-            viewModelLoading = ViewDataBinding.p(viewModelLoadingField != null ? (Boolean) viewModelLoadingField.c : viewModelLoadingGet);
+            viewModelLoading = ViewDataBinding.safeUnbox(viewModelLoadingField != null ? (Boolean) viewModelLoadingField.get() : viewModelLoadingGet);
             if ((dirtyFlags & 0x10L) != 0L) {
                 // The empty message shows only when the list is empty and nothing is loading.
                 emptyMessageShown = !viewModelLoading;

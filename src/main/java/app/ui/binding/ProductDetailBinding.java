@@ -34,12 +34,12 @@ public class ProductDetailBinding extends ProductDetailBaseBinding  {
     public final RelativeLayout rootLayout;
 
 
-    public ProductDetailBinding(@NonNull c.j.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, sViewsWithIds));
+    public ProductDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
 
-    private ProductDetailBinding(c.j.f_2 bindingComponent, View root, Object[] bindings) {
-        // One local field: the product observable, with id 0 in l().
+    private ProductDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field: the product observable, with id 0 in onFieldChange().
         super(bindingComponent, root, 1
                 , (android.widget.ImageButton) bindings[6]
                 , (android.widget.Button) bindings[8]
@@ -56,16 +56,16 @@ public class ProductDetailBinding extends ProductDetailBaseBinding  {
         this.priceLabel.setTag(null);
         this.optionLabel.setTag(null);
         this.titleLabel.setTag(null);
-        root.setTag(c.j.l.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -79,19 +79,19 @@ public class ProductDetailBinding extends ProductDetailBaseBinding  {
         String viewModelProductOption;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            c.j.i_2 viewModelProduct = null;
+            androidx.databinding.ObservableField viewModelProduct = null;
             if (viewModel != null) {
                 // read viewModel.product
                 viewModelProduct = viewModel.product;
             }
-            r(0, viewModelProduct);
+            updateRegistration(0, viewModelProduct);
 
             TKShopifyProduct product = null;
             if (viewModelProduct != null) {
                 // read viewModel.product.get()
-                product = (TKShopifyProduct) viewModelProduct.c;
+                product = (TKShopifyProduct) viewModelProduct.get();
             }
-            f.c.d0<TKShopifyVariant> variants;
+            io.realm.RealmList<TKShopifyVariant> variants;
             if (product != null) {
                 viewModelProductTitle = product.getTitle();
                 variants = product.getVariants();
@@ -104,7 +104,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding  {
             // ignored here.
             if (variants != null) {
                 // read viewModel.product.get().getVariants().get(0)
-                variant = ViewDataBinding.g(variants, 0);
+                variant = ViewDataBinding.getFromList(variants, 0);
             }
             viewModelProductOption = null;
             if (variant != null) {
@@ -142,15 +142,15 @@ public class ProductDetailBinding extends ProductDetailBaseBinding  {
         // Visibility and text are set in the same pass, so they always come from the same product.
         if ((dirtyFlags & 0x7L) != 0) {
             this.priceLabel.setVisibility(priceLabelVisibility);
-            b.a.a.a.a_2.m0(this.priceLabel, viewModelProductPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceLabel, viewModelProductPrice);
             this.titleLabel.setVisibility(optionVisibility);
-            b.a.a.a.a_2.m0(this.titleLabel, viewModelProductOption);
-            b.a.a.a.a_2.m0(this.optionLabel, viewModelProductTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, viewModelProductOption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionLabel, viewModelProductTitle);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -160,14 +160,14 @@ public class ProductDetailBinding extends ProductDetailBaseBinding  {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return viewModelProduct((c.j.i_2) object, fieldId);
+                return viewModelProduct((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean viewModelProduct(c.j.i_2 ViewModelProduct, int fieldId) {
+    private boolean viewModelProduct(androidx.databinding.ObservableField ViewModelProduct, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -178,7 +178,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding  {
     }
 
     @Override
-    public boolean q(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 5 is the id of the viewModel variable
         if (5 == variableId) {
@@ -196,8 +196,8 @@ public class ProductDetailBinding extends ProductDetailBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(5);
-        super.o();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

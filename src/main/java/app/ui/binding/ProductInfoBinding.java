@@ -43,13 +43,13 @@ public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
         VIEW_IDS.put(R.id.distance,11);
         VIEW_IDS.put(R.id.prineTecInfo,12);
     }
-    public ProductInfoBinding(c.j.f_2 bindingComponent, View view) {
+    public ProductInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 13 is the size of the bindings array, so slots 0 through 12 are valid.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 13, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, VIEW_IDS));
     }
 
-    private ProductInfoBinding(c.j.f_2 bindingComponent, View view, Object[] bindings) {
-        // The 8 matches the eight local field ids, 0 to 7, handled in l(). The casts must follow
+    private ProductInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The 8 matches the eight local field ids, 0 to 7, handled in onFieldChange(). The casts must follow
         // the superclass parameter order. Slot 3 is kept here as headerText instead.
         super(bindingComponent, view, 8, (TextView) bindings[2],
                 (ImageButton) bindings[10],
@@ -74,16 +74,16 @@ public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
         this.phoneText.setTag(null);
         this.titleText.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
-        view.setTag(c.j.l.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-            // Every mask tested in e() includes 0x200, so the first pass computes and writes every
+            // Every mask tested in executeBindings() includes 0x200, so the first pass computes and writes every
             // view. This is an assignment, not an OR, so the initial -1 is discarded.
             dirtyFlags = 0x200L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,31 +93,31 @@ public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePrineTecViewModelLongitude((c.j.i_2) object, fieldId);
+                return onChangePrineTecViewModelLongitude((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangePrineTecViewModelLatitude((c.j.i_2) object, fieldId);
+                return onChangePrineTecViewModelLatitude((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangePrineTecViewModelPhone((c.j.i_2) object, fieldId);
+                return onChangePrineTecViewModelPhone((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangePrineTecViewModelProduct((c.j.i_2) object, fieldId);
+                return onChangePrineTecViewModelProduct((androidx.databinding.ObservableField) object, fieldId);
             case 4 :
-                return onChangePrineTecViewModelPostalCode((c.j.i_2) object, fieldId);
+                return onChangePrineTecViewModelPostalCode((androidx.databinding.ObservableField) object, fieldId);
             case 5 :
-                return onChangePrineTecViewModelLocality((c.j.i_2) object, fieldId);
+                return onChangePrineTecViewModelLocality((androidx.databinding.ObservableField) object, fieldId);
             case 6 :
-                return onChangePrineTecViewModelStreetAddress((c.j.i_2) object, fieldId);
+                return onChangePrineTecViewModelStreetAddress((androidx.databinding.ObservableField) object, fieldId);
             case 7 :
-                return onChangePrineTecViewModelEmail((c.j.i_2) object, fieldId);
+                return onChangePrineTecViewModelEmail((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
     /**
      * Only field id 0 marks the field dirty; any other id returns false and changes nothing.
      */
-    private boolean onChangePrineTecViewModelLongitude(c.j.i_2 prineTecViewModelLongitude, int fieldId) {
+    private boolean onChangePrineTecViewModelLongitude(androidx.databinding.ObservableField prineTecViewModelLongitude, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1;
@@ -126,7 +126,7 @@ public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
         }
         return false;
     }
-    private boolean onChangePrineTecViewModelLatitude(c.j.i_2 prineTecViewModelLatitude, int fieldId) {
+    private boolean onChangePrineTecViewModelLatitude(androidx.databinding.ObservableField prineTecViewModelLatitude, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2;
@@ -135,7 +135,7 @@ public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
         }
         return false;
     }
-    private boolean onChangePrineTecViewModelPhone(c.j.i_2 prineTecViewModelPhone, int fieldId) {
+    private boolean onChangePrineTecViewModelPhone(androidx.databinding.ObservableField prineTecViewModelPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4;
@@ -144,7 +144,7 @@ public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
         }
         return false;
     }
-    private boolean onChangePrineTecViewModelProduct(c.j.i_2 prineTecViewModelProduct, int fieldId) {
+    private boolean onChangePrineTecViewModelProduct(androidx.databinding.ObservableField prineTecViewModelProduct, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8;
@@ -153,7 +153,7 @@ public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
         }
         return false;
     }
-    private boolean onChangePrineTecViewModelPostalCode(c.j.i_2 prineTecViewModelPostalCode, int fieldId) {
+    private boolean onChangePrineTecViewModelPostalCode(androidx.databinding.ObservableField prineTecViewModelPostalCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10;
@@ -162,7 +162,7 @@ public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
         }
         return false;
     }
-    private boolean onChangePrineTecViewModelLocality(c.j.i_2 prineTecViewModelLocality, int fieldId) {
+    private boolean onChangePrineTecViewModelLocality(androidx.databinding.ObservableField prineTecViewModelLocality, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20;
@@ -171,7 +171,7 @@ public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
         }
         return false;
     }
-    private boolean onChangePrineTecViewModelStreetAddress(c.j.i_2 prineTecViewModelStreetAddress, int fieldId) {
+    private boolean onChangePrineTecViewModelStreetAddress(androidx.databinding.ObservableField prineTecViewModelStreetAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40;
@@ -180,7 +180,7 @@ public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
         }
         return false;
     }
-    private boolean onChangePrineTecViewModelEmail(c.j.i_2 prineTecViewModelEmail, int fieldId) {
+    private boolean onChangePrineTecViewModelEmail(androidx.databinding.ObservableField prineTecViewModelEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80;
@@ -191,7 +191,7 @@ public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             setPrineTecViewModel((ProductViewModel) variable);
@@ -203,22 +203,22 @@ public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
 
     @Override
     public void setPrineTecViewModel(ProductViewModel prineTecViewModel) {
-        this.mPrineTecViewModel = prineTecViewModel;
+        this.prineTecViewModel = prineTecViewModel;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
-        c(5);
-        super.o();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductViewModel prineTecViewModel = mPrineTecViewModel;
+        ProductViewModel prineTecViewModel = this.prineTecViewModel;
         boolean prineTecViewModelLongitudeIsNull;
         String prineTecViewModelPhoneString;
         int prineTecViewModelPhoneVisibility;
@@ -234,16 +234,16 @@ public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
             // re-reads longitude too, because the map button depends on both.
             long dirtyLongitude = dirtyFlags & 0x303L;
             if (dirtyLongitude != 0L) {
-                c.j.i_2 prineTecViewModelLongitude;
+                androidx.databinding.ObservableField prineTecViewModelLongitude;
                 if (prineTecViewModel != null) {
                     // read prineTecViewModel.longitude
-                    prineTecViewModelLongitude = prineTecViewModel.longitude;
+                    prineTecViewModelLongitude = prineTecViewModel.getLongitude();
                 } else {
                     prineTecViewModelLongitude = null;
                 }
-                r(0, prineTecViewModelLongitude);
+                updateRegistration(0, prineTecViewModelLongitude);
                 // True when the view model, the longitude field or what it holds is null.
-                prineTecViewModelLongitudeIsNull = (prineTecViewModelLongitude != null ? (String) prineTecViewModelLongitude.c : null) == null;
+                prineTecViewModelLongitudeIsNull = (prineTecViewModelLongitude != null ? (String) prineTecViewModelLongitude.get() : null) == null;
                 if (dirtyLongitude != 0L) {
                     if (prineTecViewModelLongitudeIsNull) {
                         // Bit 0x40000 is set only when longitude is present, and it gates the
@@ -260,17 +260,17 @@ public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
             // 0x304 = phone 0x4 | 0x300.
             long dirtyPhone = dirtyFlags & 0x304L;
             if (dirtyPhone != 0L) {
-                c.j.i_2 prineTecViewModelPhone;
+                androidx.databinding.ObservableField prineTecViewModelPhone;
                 if (prineTecViewModel != null) {
                     // read prineTecViewModel.phone
-                    prineTecViewModelPhone = prineTecViewModel.phone;
+                    prineTecViewModelPhone = prineTecViewModel.getPhone();
                 } else {
                     prineTecViewModelPhone = null;
                 }
-                r(2, prineTecViewModelPhone);
+                updateRegistration(2, prineTecViewModelPhone);
                 String prineTecViewModelPhoneGet;
                 if (prineTecViewModelPhone != null) {
-                    prineTecViewModelPhoneGet = (String) prineTecViewModelPhone.c;
+                    prineTecViewModelPhoneGet = (String) prineTecViewModelPhone.get();
                 } else {
                     prineTecViewModelPhoneGet = null;
                 }
@@ -289,17 +289,17 @@ public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
             }
             // 0x308 = product 0x8 | 0x300.
             if ((dirtyFlags & 0x308L) != 0L) {
-                c.j.i_2 prineTecViewModelProduct;
+                androidx.databinding.ObservableField prineTecViewModelProduct;
                 if (prineTecViewModel != null) {
                     // read prineTecViewModel.product
-                    prineTecViewModelProduct = prineTecViewModel.product;
+                    prineTecViewModelProduct = prineTecViewModel.getProduct();
                 } else {
                     prineTecViewModelProduct = null;
                 }
-                r(3, prineTecViewModelProduct);
+                updateRegistration(3, prineTecViewModelProduct);
                 TKShopifyProduct prineTecViewModelProductGet;
                 if (prineTecViewModelProduct != null) {
-                    prineTecViewModelProductGet = (TKShopifyProduct) prineTecViewModelProduct.c;
+                    prineTecViewModelProductGet = (TKShopifyProduct) prineTecViewModelProduct.get();
                 } else {
                     prineTecViewModelProductGet = null;
                 }
@@ -317,26 +317,26 @@ public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
             // 0x370 = postal code 0x10 | locality 0x20 | street address 0x40 | 0x300. A change to
             // any one of the three rebuilds the whole address string.
             if ((dirtyFlags & 0x370L) != 0L) {
-                c.j.i_2 prineTecViewModelPostalCode;
-                c.j.i_2 prineTecViewModelLocality;
-                c.j.i_2 prineTecViewModelStreetAddress;
+                androidx.databinding.ObservableField prineTecViewModelPostalCode;
+                androidx.databinding.ObservableField prineTecViewModelLocality;
+                androidx.databinding.ObservableField prineTecViewModelStreetAddress;
                 if (prineTecViewModel != null) {
-                    prineTecViewModelPostalCode = prineTecViewModel.postalCode;
-                    prineTecViewModelLocality = prineTecViewModel.locality;
-                    prineTecViewModelStreetAddress = prineTecViewModel.streetAddress;
+                    prineTecViewModelPostalCode = prineTecViewModel.getPostalCode();
+                    prineTecViewModelLocality = prineTecViewModel.getLocality();
+                    prineTecViewModelStreetAddress = prineTecViewModel.getStreetAddress();
                 } else {
                     prineTecViewModelPostalCode = null;
                     prineTecViewModelLocality = null;
                     prineTecViewModelStreetAddress = null;
                 }
-                r(4, prineTecViewModelPostalCode);
-                r(5, prineTecViewModelLocality);
-                r(6, prineTecViewModelStreetAddress);
-                String prineTecViewModelPostalCodeGet = prineTecViewModelPostalCode != null ? (String) prineTecViewModelPostalCode.c : null;
-                String prineTecViewModelLocalityGet = prineTecViewModelLocality != null ? (String) prineTecViewModelLocality.c : null;
+                updateRegistration(4, prineTecViewModelPostalCode);
+                updateRegistration(5, prineTecViewModelLocality);
+                updateRegistration(6, prineTecViewModelStreetAddress);
+                String prineTecViewModelPostalCodeGet = prineTecViewModelPostalCode != null ? (String) prineTecViewModelPostalCode.get() : null;
+                String prineTecViewModelLocalityGet = prineTecViewModelLocality != null ? (String) prineTecViewModelLocality.get() : null;
                 String prineTecViewModelStreetAddressGet;
                 if (prineTecViewModelStreetAddress != null) {
-                    prineTecViewModelStreetAddressGet = (String) prineTecViewModelStreetAddress.c;
+                    prineTecViewModelStreetAddressGet = (String) prineTecViewModelStreetAddress.get();
                 } else {
                     prineTecViewModelStreetAddressGet = null;
                 }
@@ -363,16 +363,16 @@ public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
             // 0x380 = email 0x80 | 0x300.
             long dirtyEmail = dirtyFlags & 0x380L;
             if (dirtyEmail != 0L) {
-                c.j.i_2 prineTecViewModelEmail;
+                androidx.databinding.ObservableField prineTecViewModelEmail;
                 if (prineTecViewModel != null) {
                     // read prineTecViewModel.email
-                    prineTecViewModelEmail = prineTecViewModel.email;
+                    prineTecViewModelEmail = prineTecViewModel.getEmail();
                 } else {
                     prineTecViewModelEmail = null;
                 }
-                r(7, prineTecViewModelEmail);
+                updateRegistration(7, prineTecViewModelEmail);
                 if (prineTecViewModelEmail != null) {
-                    prineTecViewModelEmailGet = (String) prineTecViewModelEmail.c;
+                    prineTecViewModelEmailGet = (String) prineTecViewModelEmail.get();
                 } else {
                     prineTecViewModelEmailGet = null;
                 }
@@ -404,15 +404,15 @@ public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
         // Example: a latitude-only change sets 0x2. That bit is in 0x303, so longitude is re-read
         // above, and if it is non-null 0x40000 is set and latitude is read here.
         if ((dirtyFlags & 0x40000L) != 0L) {
-            c.j.i_2 prineTecViewModelLatitude;
+            androidx.databinding.ObservableField prineTecViewModelLatitude;
             if (prineTecViewModel != null) {
                 // read prineTecViewModel.latitude
-                prineTecViewModelLatitude = prineTecViewModel.latitude;
+                prineTecViewModelLatitude = prineTecViewModel.getLatitude();
             } else {
                 prineTecViewModelLatitude = null;
             }
-            r(1, prineTecViewModelLatitude);
-            prineTecViewModelLatitudeIsNull = (prineTecViewModelLatitude != null ? (String) prineTecViewModelLatitude.c : null) == null;
+            updateRegistration(1, prineTecViewModelLatitude);
+            prineTecViewModelLatitudeIsNull = (prineTecViewModelLatitude != null ? (String) prineTecViewModelLatitude.get() : null) == null;
         } else {
             prineTecViewModelLatitudeIsNull = false;
         }
@@ -431,18 +431,18 @@ public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
         // Each view is written only when one of its inputs changed, so an untouched field leaves
         // its view alone.
         if ((dirtyFlags & 0x308L) != 0L) {
-            b.a.a.a.a_2.m0(this.tagsText, prineTecViewModelProductTags);
-            b.a.a.a.a_2.m0(this.titleText, prineTecViewModelProductTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagsText, prineTecViewModelProductTags);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, prineTecViewModelProductTitle);
         }
         if ((dirtyFlags & 0x380L) != 0L) {
-            b.a.a.a.a_2.m0(this.emailText, prineTecViewModelEmailGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, prineTecViewModelEmailGet);
             this.emailText.setVisibility(prineTecViewModelEmailVisibility);
         }
         if ((dirtyFlags & 0x303L) != 0L) {
             this.mapButton.setVisibility(mapButtonVisibility);
         }
         if ((dirtyFlags & 0x370L) != 0L) {
-            b.a.a.a.a_2.m0(this.addressText, prineTecViewModelAddressString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, prineTecViewModelAddressString);
         }
         // The header shares the address visibility; both follow the street address alone.
         if ((dirtyFlags & 0x340L) != 0L) {
@@ -450,7 +450,7 @@ public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
             this.headerText.setVisibility(prineTecViewModelStreetAddressVisibility);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            b.a.a.a.a_2.m0(this.phoneText, prineTecViewModelPhoneString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, prineTecViewModelPhoneString);
             this.phoneText.setVisibility(prineTecViewModelPhoneVisibility);
         }
     }

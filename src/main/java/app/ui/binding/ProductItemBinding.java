@@ -26,13 +26,13 @@ public class ProductItemBinding extends AbstractProductItemBinding {
         VIEW_IDS.put(R.id.info_container, 5);
     }
 
-    public ProductItemBinding(c.j.f_2 bindingComponent, View view) {
+    public ProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Six slots: 0 to 3 are bound views, and 4 to 5 are found by id alone.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 6, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, VIEW_IDS));
     }
 
-    private ProductItemBinding(c.j.f_2 bindingComponent, View view, Object[] bindings) {
-        // The local field count is 0 because nothing observable is bound, which is why l() always
+    private ProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The local field count is 0 because nothing observable is bound, which is why onFieldChange() always
         // returns false.
         super(bindingComponent, view, 0, (LinearLayout) bindings[5],
                 (RelativeLayout) bindings[0],
@@ -44,16 +44,16 @@ public class ProductItemBinding extends AbstractProductItemBinding {
         this.priceText.setTag(null);
         this.optionText.setTag(null);
         this.titleText.setTag(null);
-        view.setTag(c.j.l.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // The first-pass bit 0x2 is inside the 0x3 mask, so the first e() fills every view.
+            // The first-pass bit 0x2 is inside the 0x3 mask, so the first executeBindings() fills every view.
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class ProductItemBinding extends AbstractProductItemBinding {
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 3 sets the product; any other id returns false.
         if (3 == variableId) {
@@ -71,8 +71,8 @@ public class ProductItemBinding extends AbstractProductItemBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            c(3);
-            super.o();
+            notifyPropertyChanged(3);
+            super.requestRebind();
         } else {
             variableSet = false;
         }
@@ -80,12 +80,12 @@ public class ProductItemBinding extends AbstractProductItemBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -101,7 +101,7 @@ public class ProductItemBinding extends AbstractProductItemBinding {
         int productVariantsInt0OptionVisibility;
 
         if (dirtyProduct != 0L) {
-                f.c.d0<TKShopifyVariant> productVariants;
+                io.realm.RealmList<TKShopifyVariant> productVariants;
                 if (product != null) {
                     // read product.title
                     productTitle = product.getTitle();
@@ -115,7 +115,7 @@ public class ProductItemBinding extends AbstractProductItemBinding {
                 TKShopifyVariant productVariantsInt0;
                 if (productVariants != null) {
                     // read product.variants.get(0)
-                    productVariantsInt0 = ViewDataBinding.g(productVariants, 0);
+                    productVariantsInt0 = ViewDataBinding.getFromList(productVariants, 0);
                 } else {
                     productVariantsInt0 = null;
                 }
@@ -154,10 +154,10 @@ public class ProductItemBinding extends AbstractProductItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0L) {
             priceText.setVisibility(productVariantsInt0PriceVisibility);
-            b.a.a.a.a_2.m0(priceText, priceTextStringKronur);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, priceTextStringKronur);
             optionText.setVisibility(productVariantsInt0OptionVisibility);
-            b.a.a.a.a_2.m0(optionText, productVariantsInt0Option);
-            b.a.a.a.a_2.m0(titleText, productTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(optionText, productVariantsInt0Option);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, productTitle);
         }
     }
 }

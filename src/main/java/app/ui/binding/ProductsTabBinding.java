@@ -35,12 +35,12 @@ public class ProductsTabBinding extends ProductsBaseBinding  {
     public final TextView statusLabel;
 
 
-    public ProductsTabBinding(@NonNull c.j.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, sViewsWithIds));
+    public ProductsTabBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
-    private ProductsTabBinding(c.j.f_2 bindingComponent, View root, Object[] bindings) {
-        // Two local fields: hasError with id 0 and isLoading with id 1, matching the cases in l().
+    private ProductsTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two local fields: hasError with id 0 and isLoading with id 1, matching the cases in onFieldChange().
         super(bindingComponent, root, 2
                 , (android.widget.ImageButton) bindings[4]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
@@ -53,26 +53,26 @@ public class ProductsTabBinding extends ProductsBaseBinding  {
         this.progressBar.setTag(null);
         this.statusLabel = (TextView) bindings[3];
         this.statusLabel.setTag(null);
-        root.setTag(c.j.l.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Only 0x8 is left, which every mask below includes, so the first pass sets all three
             // views.
             mDirtyFlags = 8L;
         }
-        o();
+        requestRebind();
     }
 
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         LoyaltyViewModel viewModel = this.viewModel;
-        c.j.i_2 viewModelIsLoading = null;
-        c.j.i_2 viewModelHasError = null;
+        androidx.databinding.ObservableField viewModelIsLoading = null;
+        androidx.databinding.ObservableField viewModelHasError = null;
         int progressBarVisibility = 0;
         boolean notLoading;
         int recyclerViewVisibility;
@@ -80,11 +80,11 @@ public class ProductsTabBinding extends ProductsBaseBinding  {
         if ((dirtyFlags & 0xfL) != 0) {
             if (viewModel != null) {
                 // read viewModel.isLoading
-                viewModelIsLoading = viewModel.isLoading;
+                viewModelIsLoading = viewModel.getLoading();
             }
-            r(1, viewModelIsLoading);
+            updateRegistration(1, viewModelIsLoading);
             // read viewModel.isLoading.get()
-            boolean isLoading = ViewDataBinding.p(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.c : null);
+            boolean isLoading = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.get() : null);
 
             if ((dirtyFlags & 0xeL) != 0) {
                 if (isLoading) {
@@ -118,11 +118,11 @@ public class ProductsTabBinding extends ProductsBaseBinding  {
         if ((dirtyFlags & 0x2200L) != 0) {
             if (viewModel != null) {
                 // read viewModel.hasError
-                viewModelHasError = viewModel.hasError;
+                viewModelHasError = viewModel.getFailed();
             }
-            r(0, viewModelHasError);
+            updateRegistration(0, viewModelHasError);
             // read viewModel.hasError.get()
-            hasError = ViewDataBinding.p(viewModelHasError != null ? (Boolean) viewModelHasError.c : null);
+            hasError = ViewDataBinding.safeUnbox(viewModelHasError != null ? (Boolean) viewModelHasError.get() : null);
             if ((dirtyFlags & 0x2000L) != 0) {
                 showStatus = !hasError;
             } else {
@@ -175,7 +175,7 @@ public class ProductsTabBinding extends ProductsBaseBinding  {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -185,16 +185,16 @@ public class ProductsTabBinding extends ProductsBaseBinding  {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return viewModelHasError((c.j.i_2) object, fieldId);
+                return viewModelHasError((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return viewModelIsLoading((c.j.i_2) object, fieldId);
+                return viewModelIsLoading((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean viewModelHasError(c.j.i_2 ViewModelHasError, int fieldId) {
+    private boolean viewModelHasError(androidx.databinding.ObservableField ViewModelHasError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -203,7 +203,7 @@ public class ProductsTabBinding extends ProductsBaseBinding  {
         }
         return false;
     }
-    private boolean viewModelIsLoading(c.j.i_2 ViewModelIsLoading, int fieldId) {
+    private boolean viewModelIsLoading(androidx.databinding.ObservableField ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -214,7 +214,7 @@ public class ProductsTabBinding extends ProductsBaseBinding  {
     }
 
     @Override
-    public boolean q(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 5 is the id of the viewModel variable
         if (5 == variableId) {
@@ -233,8 +233,8 @@ public class ProductsTabBinding extends ProductsBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(5);
-        super.o();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

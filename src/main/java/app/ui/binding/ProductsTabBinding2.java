@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import shared.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import tk.misalia.is.teogkaffi.R;
 
 /**
@@ -33,7 +33,7 @@ public class ProductsTabBinding2 extends StoreBaseBinding {
     public long dirtyFlags = -1;
     public ProductsTabBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array is read at indices 0 to 8 below, so 9 must cover every slot used.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
     private ProductsTabBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observed fields. It must match onFieldChange cases 0 to 5 and the
@@ -371,8 +371,8 @@ public class ProductsTabBinding2 extends StoreBaseBinding {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // headerLabel shows points. A null model or null field passes null text to
-            // BindingAdapters.setText.
-            BindingAdapters.setText(this.headerLabel, viewModelPointsGet);
+            // TextViewBindingAdapter.setText.
+            TextViewBindingAdapter.setText(this.headerLabel, viewModelPointsGet);
         }
         if ((dirtyFlags & 0xf3L) != 0) {
             this.progressBar.setVisibility(progressBarVisibility);

@@ -26,7 +26,7 @@ public class RequestLoyaltyCardBinding extends RequestLoyaltyCardBaseBinding {
     public long dirtyFlags = -1;
     public RequestLoyaltyCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Indices 0 to 7 are read below, so 8 must cover every slot.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
     private RequestLoyaltyCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observed fields, matching onFieldChange cases 0 to 3.
@@ -165,7 +165,7 @@ public class RequestLoyaltyCardBinding extends RequestLoyaltyCardBaseBinding {
                 ObservableField<Boolean> viewModelDisabled = null;
                 if (viewModel != null) {
                     // read viewModel.disabled
-                    viewModelDisabled = viewModel.disabled;
+                    viewModelDisabled = viewModel.getDisabled();
                 }
                 updateRegistration(0, viewModelDisabled);
 
@@ -189,14 +189,14 @@ public class RequestLoyaltyCardBinding extends RequestLoyaltyCardBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.accountWatcher
-                        viewModelAccountWatcher = viewModel.accountWatcher;
+                        viewModelAccountWatcher = viewModel.getAccountWatcher();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableField<Boolean> viewModelEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.getEnabled();
                 }
                 updateRegistration(2, viewModelEnabled);
 
@@ -220,7 +220,7 @@ public class RequestLoyaltyCardBinding extends RequestLoyaltyCardBaseBinding {
                 ObservableField<String> viewModelAccountReference = null;
                 if (viewModel != null) {
                     // read viewModel.accountReference
-                    viewModelAccountReference = viewModel.accountReference;
+                    viewModelAccountReference = viewModel.getAccountReference();
                 }
                 updateRegistration(3, viewModelAccountReference);
 
@@ -251,7 +251,7 @@ public class RequestLoyaltyCardBinding extends RequestLoyaltyCardBaseBinding {
             ObservableField<Boolean> viewModelIsLoading = null;
             if (viewModel != null) {
                 // read viewModel.isLoading
-                viewModelIsLoading = viewModel.isLoading;
+                viewModelIsLoading = viewModel.isLoading();
             }
             updateRegistration(1, viewModelIsLoading);
 

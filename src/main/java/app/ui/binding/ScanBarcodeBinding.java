@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.prinetec.offers.ScanViewModel;
+import app.prinetec.offers.PrineTecViewModel;
 import app.input.PersonalNumberWatcher;
 
 import tk.misalia.is.teogkaffi.R;
 
 /**
- * Binds a ScanViewModel to the scan form. Dirty bits: 0x1 isSearching, 0x2 isCheckingOut, 0x4
+ * Binds a PrineTecViewModel to the scan form. Dirty bits: 0x1 isSearching, 0x2 isCheckingOut, 0x4
  * progress, 0x8 showContainerOnError, 0x10 input, 0x20 view model replaced, 0x40 first full pass.
- * Bits from 0x80 up are set only on the local copy in e() to record which branch was taken, and
+ * Bits from 0x80 up are set only on the local copy in executeBindings() to record which branch was taken, and
  * never reach mDirtyFlags.
  */
 public class ScanBarcodeBinding extends AbstractFormBinding  {
@@ -33,13 +33,13 @@ public class ScanBarcodeBinding extends AbstractFormBinding  {
     public final RelativeLayout rootLayout;
 
 
-    public ScanBarcodeBinding(@NonNull c.j.f_2 bindingComponent, @NonNull View root) {
+    public ScanBarcodeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots, indexes 0 to 8, and each one is cast in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
 
-    private ScanBarcodeBinding(c.j.f_2 bindingComponent, View root, Object[] bindings) {
-        // 5 local fields, with ids 0 to 4 handled in l().
+    private ScanBarcodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 5 local fields, with ids 0 to 4 handled in onFieldChange().
         super(bindingComponent, root, 5
                 , (android.widget.ImageView) bindings[7]
                 , (android.widget.TextView) bindings[4]
@@ -54,24 +54,24 @@ public class ScanBarcodeBinding extends AbstractFormBinding  {
         this.input.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.secondContainer.setTag(null);
+        this.container.setTag(null);
         this.hintText.setTag(null);
         this.submitButton.setTag(null);
         this.secondInput.setTag(null);
         // Stores this binding on the root view under a keyed tag, so code holding only the view
         // can reach the binding.
-        root.setTag(c.j.l.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // The field initializer has already run by now. This leaves only 0x40, and since every
-            // mask in e() includes 0x40, the first pass refreshes every view.
+            // mask in executeBindings() includes 0x40, the first pass refreshes every view.
             mDirtyFlags = 64L;
         }
-        o();
+        requestRebind();
     }
 
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Read and clear happen under the same lock, so a bit set from another thread either lands
         // in this pass or stays for the next one.
         long dirtyFlags = 0;
@@ -79,7 +79,7 @@ public class ScanBarcodeBinding extends AbstractFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ScanViewModel viewModel = mViewModel;
+        PrineTecViewModel viewModel = prineTecViewModel;
         boolean hideLabel = true;
         int submitButtonVisibility;
         TextWatcher viewModelStandardNumberWatcher;
@@ -91,16 +91,16 @@ public class ScanBarcodeBinding extends AbstractFormBinding  {
         // 0x7f covers all seven real bits.
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
-                c.j.i_2 viewModelIsSearching = null;
+                androidx.databinding.ObservableField viewModelIsSearching = null;
                 if (viewModel != null) {
                     // read viewModel.isSearching
                     viewModelIsSearching = viewModel.isSearching;
                 }
-                // Index 0 must match case 0 in l(), which sets 0x1. The same pairing holds for
+                // Index 0 must match case 0 in onFieldChange(), which sets 0x1. The same pairing holds for
                 // indexes 1 to 4 below.
-                r(0, viewModelIsSearching);
+                updateRegistration(0, viewModelIsSearching);
                 // read viewModel.isSearching.get()
-                boolean isSearching = ViewDataBinding.p(viewModelIsSearching != null ? (Boolean) viewModelIsSearching.c : null);
+                boolean isSearching = ViewDataBinding.safeUnbox(viewModelIsSearching != null ? (Boolean) viewModelIsSearching.get() : null);
                 if (isSearching) {
                     dirtyFlags |= 0x100L;
                 } else {
@@ -116,23 +116,23 @@ public class ScanBarcodeBinding extends AbstractFormBinding  {
             // replaced (0x20) or on the first pass (0x40).
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
                 // read viewModel.standardNumberWatcher
-                viewModelStandardNumberWatcher = viewModel.standardNumberWatcher;
+                viewModelStandardNumberWatcher = viewModel.getTextWatcher();
                 // read viewModel.personalNumberWatcher
-                viewModelPersonalNumberWatcher = viewModel.personalNumberWatcher;
+                viewModelPersonalNumberWatcher = viewModel.getSearchField();
             } else {
                 viewModelStandardNumberWatcher = null;
                 viewModelPersonalNumberWatcher = null;
             }
 
             if ((dirtyFlags & 0x66L) != 0) {
-                c.j.i_2 viewModelProgress = null;
+                androidx.databinding.ObservableField viewModelProgress = null;
                 if (viewModel != null) {
                     // read viewModel.progress
                     viewModelProgress = viewModel.progress;
                 }
-                r(2, viewModelProgress);
+                updateRegistration(2, viewModelProgress);
                 // read viewModel.progress.get()
-                progress = ViewDataBinding.p(viewModelProgress != null ? (Boolean) viewModelProgress.c : null);
+                progress = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Boolean) viewModelProgress.get() : null);
                 if (progress) {
                     dirtyFlags |= 0x1000L;
                 } else {
@@ -143,14 +143,14 @@ public class ScanBarcodeBinding extends AbstractFormBinding  {
             }
 
             if ((dirtyFlags & 0x68L) != 0) {
-                c.j.i_2 viewModelShowContainerOnError = null;
+                androidx.databinding.ObservableField viewModelShowContainerOnError = null;
                 if (viewModel != null) {
                     // read viewModel.showContainerOnError
                     viewModelShowContainerOnError = viewModel.showContainerOnError;
                 }
-                r(3, viewModelShowContainerOnError);
+                updateRegistration(3, viewModelShowContainerOnError);
                 // read viewModel.showContainerOnError.get()
-                boolean showContainerOnError = ViewDataBinding.p(viewModelShowContainerOnError != null ? (Boolean) viewModelShowContainerOnError.c : null);
+                boolean showContainerOnError = ViewDataBinding.safeUnbox(viewModelShowContainerOnError != null ? (Boolean) viewModelShowContainerOnError.get() : null);
                 if (showContainerOnError) {
                     dirtyFlags |= 0x4000L;
                 } else {
@@ -163,16 +163,16 @@ public class ScanBarcodeBinding extends AbstractFormBinding  {
             }
 
             if ((dirtyFlags & 0x72L) != 0) {
-                c.j.i_2 viewModelInput = null;
+                androidx.databinding.ObservableField viewModelInput = null;
                 if (viewModel != null) {
                     // read viewModel.input
                     viewModelInput = viewModel.input;
                 }
-                r(4, viewModelInput);
+                updateRegistration(4, viewModelInput);
                 String viewModelInputGet = null;
                 if (viewModelInput != null) {
                     // read viewModel.input.get()
-                    viewModelInputGet = (String) viewModelInput.c;
+                    viewModelInputGet = (String) viewModelInput.get();
                 }
                 // read viewModel.input.get().length() == 13
                 inputComplete = ((viewModelInputGet != null) ? viewModelInputGet.length() : 0) == 13;
@@ -198,14 +198,14 @@ public class ScanBarcodeBinding extends AbstractFormBinding  {
         // incomplete (0x8000). Otherwise notCheckingOut stays false, and neither the hint nor the
         // label depends on it.
         if ((dirtyFlags & 0x8800L) != 0) {
-            c.j.i_2 viewModelIsCheckingOut = null;
+            androidx.databinding.ObservableField viewModelIsCheckingOut = null;
             if (viewModel != null) {
                 // read viewModel.isCheckingOut
                 viewModelIsCheckingOut = viewModel.isCheckingOut;
             }
-            r(1, viewModelIsCheckingOut);
+            updateRegistration(1, viewModelIsCheckingOut);
             // read !viewModel.isCheckingOut.get()
-            notCheckingOut = !ViewDataBinding.p(viewModelIsCheckingOut != null ? (Boolean) viewModelIsCheckingOut.c : null);
+            notCheckingOut = !ViewDataBinding.safeUnbox(viewModelIsCheckingOut != null ? (Boolean) viewModelIsCheckingOut.get() : null);
         } else {
             notCheckingOut = false;
         }
@@ -251,7 +251,7 @@ public class ScanBarcodeBinding extends AbstractFormBinding  {
             this.secondInput.addTextChangedListener(viewModelPersonalNumberWatcher);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.secondContainer.setVisibility(secondContainerVisibility);
+            this.container.setVisibility(secondContainerVisibility);
         }
         if ((dirtyFlags & 0x66L) != 0) {
             this.hintText.setVisibility(hintTextVisibility);
@@ -262,7 +262,7 @@ public class ScanBarcodeBinding extends AbstractFormBinding  {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         // Reports pending work while any bit is still set.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -273,22 +273,22 @@ public class ScanBarcodeBinding extends AbstractFormBinding  {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return viewModelIsSearching((c.j.i_2) object, fieldId);
+                return viewModelIsSearching((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return viewModelIsCheckingOut((c.j.i_2) object, fieldId);
+                return viewModelIsCheckingOut((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return viewModelProgress((c.j.i_2) object, fieldId);
+                return viewModelProgress((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return viewModelShowContainerOnError((c.j.i_2) object, fieldId);
+                return viewModelShowContainerOnError((androidx.databinding.ObservableField) object, fieldId);
             case 4 :
-                return viewModelInput((c.j.i_2) object, fieldId);
+                return viewModelInput((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean viewModelIsSearching(c.j.i_2 ViewModelIsSearching, int fieldId) {
+    private boolean viewModelIsSearching(androidx.databinding.ObservableField ViewModelIsSearching, int fieldId) {
         // Only fieldId 0 marks the field dirty. Other ids return false and leave the views as they
         // are.
         if (fieldId == 0) {
@@ -299,7 +299,7 @@ public class ScanBarcodeBinding extends AbstractFormBinding  {
         }
         return false;
     }
-    private boolean viewModelIsCheckingOut(c.j.i_2 ViewModelIsCheckingOut, int fieldId) {
+    private boolean viewModelIsCheckingOut(androidx.databinding.ObservableField ViewModelIsCheckingOut, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -308,7 +308,7 @@ public class ScanBarcodeBinding extends AbstractFormBinding  {
         }
         return false;
     }
-    private boolean viewModelProgress(c.j.i_2 ViewModelProgress, int fieldId) {
+    private boolean viewModelProgress(androidx.databinding.ObservableField ViewModelProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -317,7 +317,7 @@ public class ScanBarcodeBinding extends AbstractFormBinding  {
         }
         return false;
     }
-    private boolean viewModelShowContainerOnError(c.j.i_2 ViewModelShowContainerOnError, int fieldId) {
+    private boolean viewModelShowContainerOnError(androidx.databinding.ObservableField ViewModelShowContainerOnError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -326,7 +326,7 @@ public class ScanBarcodeBinding extends AbstractFormBinding  {
         }
         return false;
     }
-    private boolean viewModelInput(c.j.i_2 ViewModelInput, int fieldId) {
+    private boolean viewModelInput(androidx.databinding.ObservableField ViewModelInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -337,17 +337,17 @@ public class ScanBarcodeBinding extends AbstractFormBinding  {
     }
 
     @Override
-    public boolean q(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any id other than 5 returns false, so the caller sees the variable was not taken.
         boolean variableSet = true;
         // 5 is the id of the viewModel variable
         if (5 == variableId) {
-            this.mViewModel = (ScanViewModel) variable;
+            this.prineTecViewModel = (PrineTecViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
-            c(5);
-            super.o();
+            notifyPropertyChanged(5);
+            super.requestRebind();
         }
         else {
             variableSet = false;

@@ -45,5 +45,5 @@ public abstract class StoreBaseBinding extends ViewDataBinding {
      * Holds the view model for the setter that subclasses implement.
      */
     @Nullable
-    public HomeViewModel viewModel;
+    public HomeViewModel mViewModel;
 }

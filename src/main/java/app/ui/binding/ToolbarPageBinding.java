@@ -23,12 +23,12 @@ public class ToolbarPageBinding extends HeaderBaseBinding  {
     public final android.widget.RelativeLayout rootLayout;
     public final android.widget.ProgressBar progressBar;
 
-    public ToolbarPageBinding(c.j.f_2 bindingComponent, View root) {
+    public ToolbarPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the length of the bindings array, covering slots 0 to 6 read by the private
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
-    private ToolbarPageBinding(c.j.f_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed fields: loading, title, accepted and body, registered under
         // ids 0 to 3.
         super(bindingComponent, root, 4
@@ -46,7 +46,7 @@ public class ToolbarPageBinding extends HeaderBaseBinding  {
         this.progressBar.setTag(null);
         this.titleView.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(c.j.l.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Flag 5 (0x20) is part of every mask in executeBindings, so the first pass after
                 // construction updates every bound view.
@@ -91,13 +91,13 @@ public class ToolbarPageBinding extends HeaderBaseBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((c.j.i_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((c.j.i_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelAccepted((c.j.i_2) object, fieldId);
+                return onChangeViewModelAccepted((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelBody((c.j.i_2) object, fieldId);
+                return onChangeViewModelBody((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -105,7 +105,7 @@ public class ToolbarPageBinding extends HeaderBaseBinding  {
      * Only fieldId 0 sets the bit. Other ids are ignored and return false, and the three handlers
      * below follow the same rule.
      */
-    private boolean onChangeViewModelLoading(c.j.i_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.databinding.ObservableField ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class ToolbarPageBinding extends HeaderBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(c.j.i_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -123,7 +123,7 @@ public class ToolbarPageBinding extends HeaderBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelAccepted(c.j.i_2 ViewModelAccepted, int fieldId) {
+    private boolean onChangeViewModelAccepted(androidx.databinding.ObservableField ViewModelAccepted, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -132,7 +132,7 @@ public class ToolbarPageBinding extends HeaderBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelBody(c.j.i_2 ViewModelBody, int fieldId) {
+    private boolean onChangeViewModelBody(androidx.databinding.ObservableField ViewModelBody, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -160,11 +160,11 @@ public class ToolbarPageBinding extends HeaderBaseBinding  {
         int viewModelAcceptedBooleanValueViewGONEViewVISIBLE = 0;
         android.text.Spanned viewModelBodyGet = null;
         app.prinetec.offers.TermsViewState viewModel = mViewModel;
-        c.j.i_2 viewModelLoading = null;
-        c.j.i_2 viewModelTitle = null;
+        androidx.databinding.ObservableField viewModelLoading = null;
+        androidx.databinding.ObservableField viewModelTitle = null;
         boolean viewModelAcceptedGetValue = false;
-        c.j.i_2 viewModelBody = null;
-        c.j.i_2 viewModelAccepted = null;
+        androidx.databinding.ObservableField viewModelBody = null;
+        androidx.databinding.ObservableField viewModelAccepted = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -173,7 +173,7 @@ public class ToolbarPageBinding extends HeaderBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.getLoading();
                     }
                     // This is called even with null, so the loading field of a previous view model
                     // stops being observed.
@@ -183,7 +183,7 @@ public class ToolbarPageBinding extends HeaderBaseBinding  {
                     // !false gives View.VISIBLE.
                     if (viewModelLoading != null) {
                         // read viewModel.loading.get()
-                        viewModelLoadingGetValue = safeUnbox((Boolean) viewModelLoading.c);
+                        viewModelLoadingGetValue = safeUnbox((Boolean) viewModelLoading.get());
                     }
 
 
@@ -206,20 +206,20 @@ public class ToolbarPageBinding extends HeaderBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.getTitle();
                     }
                     updateRegistration(1, viewModelTitle);
         
                     if (viewModelTitle != null) {
                         // read viewModel.title.get()
-                        viewModelTitleGet = (java.lang.String) viewModelTitle.c;
+                        viewModelTitleGet = (java.lang.String) viewModelTitle.get();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.accepted
-                        viewModelAccepted = viewModel.accepted;
+                        viewModelAccepted = viewModel.getAccepted();
                     }
                     updateRegistration(2, viewModelAccepted);
         
@@ -227,7 +227,7 @@ public class ToolbarPageBinding extends HeaderBaseBinding  {
                     // close button is VISIBLE. True swaps them.
                     if (viewModelAccepted != null) {
                         // read viewModel.accepted.get()
-                        viewModelAcceptedGetValue = safeUnbox((Boolean) viewModelAccepted.c);
+                        viewModelAcceptedGetValue = safeUnbox((Boolean) viewModelAccepted.get());
                     }
 
 
@@ -260,13 +260,13 @@ public class ToolbarPageBinding extends HeaderBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.body
-                        viewModelBody = viewModel.body;
+                        viewModelBody = viewModel.getBody();
                     }
                     updateRegistration(3, viewModelBody);
         
                     if (viewModelBody != null) {
                         // read viewModel.body.get()
-                        viewModelBodyGet = (android.text.Spanned) viewModelBody.c;
+                        viewModelBodyGet = (android.text.Spanned) viewModelBody.get();
                     }
             }
         }
@@ -284,11 +284,11 @@ public class ToolbarPageBinding extends HeaderBaseBinding  {
         // With no view model, title and body are passed as null.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            b.a.a.a.a_2.m0(this.titleView, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            b.a.a.a.a_2.m0(this.subtitleText, viewModelBodyGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelBodyGet);
         }
     }
     // dirty flag
