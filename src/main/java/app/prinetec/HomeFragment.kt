@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import app.preferences.PreferenceStore
 import com.google.android.material.tabs.TabLayout
 import io.realm.Realm
 import kotlinx.android.synthetic.main.fragment_home.*
@@ -37,7 +36,7 @@ open class HomeFragment : BaseFragment() {
 		if (!card.registered) {
 			// An unregistered card opens on the loyalty page, index 1.
 			viewPager.currentItem = 1
-			val pref = context!!.getSharedPreferences("FIRST_LAUNCH", 0).also { PreferenceStore.sharedPreferences = it }.edit()
+			val pref = context!!.getSharedPreferences("FIRST_LAUNCH", 0).edit()
 			pref.putBoolean("FIRST_LAUNCH", false)
 			pref.apply()
 		}

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import d.e.a.c.g0.h_2
 import io.realm.Realm
 import io.realm.RealmChangeListener
 import io.realm.Sort
@@ -114,11 +113,11 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
             }
 
             val articlesResult = viewModel.realm.where(TKShopifyArticle::class.java).sort("updatedAtLong", Sort.DESCENDING).findAll()
-            h_2.b = viewModel.context.getSharedPreferences("GET_ARTICLES_NEW", Context.MODE_PRIVATE)
+            val articlePreferences = viewModel.context.getSharedPreferences("GET_ARTICLES_NEW", Context.MODE_PRIVATE)
             // Cached articles are reused only when the stamp is at most 24 * 60 * 60 * 1000 =
             // 86,400,000 ms old and at least one article is stored. A missing stamp reads as 0, so
             // the first run always fetches.
-            if (h_2.b.getLong("GET_ARTICLES_NEW", 0) + 24 * 60 * 60 * 1000 >= System.currentTimeMillis() && articlesResult.size != 0) {
+            if (articlePreferences.getLong("GET_ARTICLES_NEW", 0) + 24 * 60 * 60 * 1000 >= System.currentTimeMillis() && articlesResult.size != 0) {
                 viewModel.isRefreshing.set(false)
                 viewModel.hasArticles.set(true)
                 // The cached path reports through error(""), which leads to loadProducts(true). A
@@ -164,18 +163,18 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
     private fun showStartupMessageIfNeeded() {
         val realm = Realm.getDefaultInstance()
         val user = realm.where(User::class.java).findFirst()
-        h_2.b = requireContext().getSharedPreferences("COUPONS_FETCHED", Context.MODE_PRIVATE)
+        val couponPreferences = requireContext().getSharedPreferences("COUPONS_FETCHED", Context.MODE_PRIVATE)
         // Runs only for a registered user whose COUPONS_FETCHED stamp is more than 3,600,000 ms
         // (one hour) old. user!! throws if no User row exists.
-        if (user!!.registered && System.currentTimeMillis() > h_2.b.getLong("COUPONS_FETCHED", 0) + 3600000) {
+        if (user!!.registered && System.currentTimeMillis() > couponPreferences.getLong("COUPONS_FETCHED", 0) + 3600000) {
             viewModel?.let {
-                h_2.b = requireContext().getSharedPreferences("INIT_MESSAGE", Context.MODE_PRIVATE)
+                val initPreferences = requireContext().getSharedPreferences("INIT_MESSAGE", Context.MODE_PRIVATE)
                 // INIT_MESSAGE defaults to true, so the first eligible run shows the message.
-                it.isRegistered?.set(h_2.b.getBoolean("INIT_MESSAGE", true))
+                it.isRegistered?.set(initPreferences.getBoolean("INIT_MESSAGE", true))
             }
             // The flag is written false right after being read, so later runs see false.
-            h_2.b = requireContext().getSharedPreferences("INIT_MESSAGE", Context.MODE_PRIVATE)
-            val editor = h_2.b.edit()
+            val messagePreferences = requireContext().getSharedPreferences("INIT_MESSAGE", Context.MODE_PRIVATE)
+            val editor = messagePreferences.edit()
             editor.putBoolean("INIT_MESSAGE", false)
             editor.apply()
             viewModel?.let {
@@ -232,10 +231,10 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
                 }
             }
         }
-        h_2.b = viewModel.context.getSharedPreferences("GET_PRODUCTS_NEW", Context.MODE_PRIVATE)
+        val productPreferences = viewModel.context.getSharedPreferences("GET_PRODUCTS_NEW", Context.MODE_PRIVATE)
         // Same one-day rule as the articles check, applied to the GET_PRODUCTS_NEW stamp and to
         // products already held by the view model.
-        if (h_2.b.getLong("GET_PRODUCTS_NEW", 0) + 24 * 60 * 60 * 1000 >= System.currentTimeMillis() && viewModel.products.size != 0) {
+        if (productPreferences.getLong("GET_PRODUCTS_NEW", 0) + 24 * 60 * 60 * 1000 >= System.currentTimeMillis() && viewModel.products.size != 0) {
             viewModel.isRefreshing.set(false)
             viewModel.hasOfferProducts.set(!viewModel.products.isEmpty())
             resultCallback.error("")
