@@ -28,13 +28,13 @@ class LoyaltyPointsSaveTransaction(private val parentRealm: Realm, private val o
         card.cardNumber = response.account?.accountReferenceId
         card.ownerName = owner.title.get()
         card.accountId = response.account?.accountId
-        card.points = response.account?.balance
-        card.isRegistered = true
+        card.points = response.account?.getBalance()
+        card.registered = true
         realm.copyToRealmOrUpdate(card)
 
         // Requires a stored User row; throws otherwise.
         val user = realm.where(User::class.java).findFirst()!!
-        user.isRegistered = true
+        user.registered = true
         realm.copyToRealmOrUpdate(user)
 
     }

@@ -22,7 +22,7 @@ class LoyaltyPointsTransaction(private val owner: LoyaltyFetch, private val resp
 
         // When no LoyaltyCard is found, the fetched balance is not stored.
         owner.parent.realm.where(LoyaltyCard::class.java).findFirst()?.apply {
-            points = response.account.balance
+            points = response.account.getBalance()
         }
 
 
