@@ -13,17 +13,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import d.e.a.c.g0.h_2
 import io.realm.Realm
 import io.realm.RealmChangeListener
 import io.realm.Sort
 import java.io.File
 import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.activity.MainApplication
-import tk.misalia.`is`.teogkaffi.databinding.FragmentProductsTabBinding
-import tk.misalia.`is`.teogkaffi.databinding.ItemArticleBinding
-import tk.misalia.`is`.teogkaffi.databinding.ItemFreeCupBinding
-import tk.misalia.`is`.teogkaffi.databinding.ItemProductsBinding
+import app.ui.binding.StoreBaseBinding
+import app.ui.binding.ArticleBaseBinding
+import app.ui.binding.ItemFreeCupBinding
+import app.ui.binding.AbstractProductItemBinding
 import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyArticle
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyProduct
@@ -58,8 +57,8 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
         // Needs a context and an imageStore from callback before the view exists; either being
         // null throws here.
         viewModel = HomeViewModel(context!!, imageStore!!, (activity?.application as MainApplication).requireHttpClient())
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_products_tab, container, false) as FragmentProductsTabBinding
-        binding.viewModel = viewModel
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_products_tab, container, false) as StoreBaseBinding
+        binding.setStoreViewModel(viewModel)
         return binding.root
     }
 
@@ -113,11 +112,11 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
             }
 
             val articlesResult = viewModel.realm.where(TKShopifyArticle::class.java).sort("updatedAtLong", Sort.DESCENDING).findAll()
-            h_2.b = viewModel.context.getSharedPreferences("GET_ARTICLES_NEW", Context.MODE_PRIVATE)
+            val articlePreferences = viewModel.context.getSharedPreferences("GET_ARTICLES_NEW", Context.MODE_PRIVATE)
             // Cached articles are reused only when the stamp is at most 24 * 60 * 60 * 1000 =
             // 86,400,000 ms old and at least one article is stored. A missing stamp reads as 0, so
             // the first run always fetches.
-            if (h_2.b.getLong("GET_ARTICLES_NEW", 0) + 24 * 60 * 60 * 1000 >= System.currentTimeMillis() && articlesResult.size != 0) {
+            if (articlePreferences.getLong("GET_ARTICLES_NEW", 0) + 24 * 60 * 60 * 1000 >= System.currentTimeMillis() && articlesResult.size != 0) {
                 viewModel.isRefreshing.set(false)
                 viewModel.hasArticles.set(true)
                 // The cached path reports through error(""), which leads to loadProducts(true). A
@@ -163,18 +162,18 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
     fun showStartupMessageIfNeeded() {
         val realm = Realm.getDefaultInstance()
         val user = realm.where(User::class.java).findFirst()
-        h_2.b = requireContext().getSharedPreferences("COUPONS_FETCHED", Context.MODE_PRIVATE)
+        val couponPreferences = requireContext().getSharedPreferences("COUPONS_FETCHED", Context.MODE_PRIVATE)
         // Runs only for a registered user whose COUPONS_FETCHED stamp is more than 3,600,000 ms
         // (one hour) old. user!! throws if no User row exists.
-        if (user!!.registered && System.currentTimeMillis() > h_2.b.getLong("COUPONS_FETCHED", 0) + 3600000) {
+        if (user!!.registered && System.currentTimeMillis() > couponPreferences.getLong("COUPONS_FETCHED", 0) + 3600000) {
             viewModel?.let {
-                h_2.b = requireContext().getSharedPreferences("INIT_MESSAGE", Context.MODE_PRIVATE)
+                val initPreferences = requireContext().getSharedPreferences("INIT_MESSAGE", Context.MODE_PRIVATE)
                 // INIT_MESSAGE defaults to true, so the first eligible run shows the message.
-                it.isRegistered?.set(h_2.b.getBoolean("INIT_MESSAGE", true))
+                it.isRegistered?.set(initPreferences.getBoolean("INIT_MESSAGE", true))
             }
             // The flag is written false right after being read, so later runs see false.
-            h_2.b = requireContext().getSharedPreferences("INIT_MESSAGE", Context.MODE_PRIVATE)
-            val editor = h_2.b.edit()
+            val messagePreferences = requireContext().getSharedPreferences("INIT_MESSAGE", Context.MODE_PRIVATE)
+            val editor = messagePreferences.edit()
             editor.putBoolean("INIT_MESSAGE", false)
             editor.apply()
             viewModel?.let {
@@ -231,10 +230,10 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
                 }
             }
         }
-        h_2.b = viewModel.context.getSharedPreferences("GET_PRODUCTS_NEW", Context.MODE_PRIVATE)
+        val productPreferences = viewModel.context.getSharedPreferences("GET_PRODUCTS_NEW", Context.MODE_PRIVATE)
         // Same one-day rule as the articles check, applied to the GET_PRODUCTS_NEW stamp and to
         // products already held by the view model.
-        if (h_2.b.getLong("GET_PRODUCTS_NEW", 0) + 24 * 60 * 60 * 1000 >= System.currentTimeMillis() && viewModel.products.size != 0) {
+        if (productPreferences.getLong("GET_PRODUCTS_NEW", 0) + 24 * 60 * 60 * 1000 >= System.currentTimeMillis() && viewModel.products.size != 0) {
             viewModel.isRefreshing.set(false)
             viewModel.hasOfferProducts.set(!viewModel.products.isEmpty())
             resultCallback.error("")
@@ -280,7 +279,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
                 val article = articles[position-coupons.size]
                 // binding variable id of the article
                 viewHolder.binding.setVariable(1, article)
-                viewHolder.binding.f()
+                viewHolder.binding.executePendingBindings()
                 holder.itemView.findViewById<View>(R.id.articleContainer).setOnClickListener(ArticleOpenListener(viewHolder,article))
 
                 val image = article?.image
@@ -301,7 +300,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
                 val coupon = coupons[position]!!
                 // binding variable id of the coupon
                 viewHolder.binding.setVariable(2, coupon)
-                viewHolder.binding.f()
+                viewHolder.binding.executePendingBindings()
                 holder.itemView.findViewById<View>(R.id.freeCupContainer).setOnClickListener(CouponClickListener(viewHolder,coupon))
                 // decodeByteArray returns null for bytes that are not a decodable image. In that
                 // case the image is requested with the stored user's token.
@@ -320,7 +319,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
                 val product = products[position-coupons.size-articles.size]
                 // binding variable id of the product
                 viewHolder.binding.setVariable(3, product)
-                viewHolder.binding.f()
+                viewHolder.binding.executePendingBindings()
 
                 holder.itemView.findViewById<View>(R.id.productContainer).setOnClickListener(ProductClickListener(viewHolder, product))
 
@@ -349,10 +348,10 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
                 return CouponViewHolder(binding)
             }
             else if (viewType == TYPE_ARTICLE) {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_article, parent, false) as ItemArticleBinding
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_article, parent, false) as ArticleBaseBinding
                 return ArticleViewHolder(binding)
             }else {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_products, parent, false) as ItemProductsBinding
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_products, parent, false) as AbstractProductItemBinding
                 return ProductViewHolder(binding)
             }
         }
@@ -376,13 +375,13 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
             notifyDataSetChanged()
         }
 
-        inner class ProductViewHolder(val binding: ItemProductsBinding) : RecyclerView.ViewHolder(binding.root) {
+        inner class ProductViewHolder(val binding: AbstractProductItemBinding) : RecyclerView.ViewHolder(binding.root) {
             val fragment get() = this@ProductsTabFragment
         }
         inner class CouponViewHolder(val binding: ItemFreeCupBinding) : RecyclerView.ViewHolder(binding.root) {
             val fragment get() = this@ProductsTabFragment
         }
-        inner class ArticleViewHolder(val binding: ItemArticleBinding) : RecyclerView.ViewHolder(binding.root) {
+        inner class ArticleViewHolder(val binding: ArticleBaseBinding) : RecyclerView.ViewHolder(binding.root) {
             val fragment get() = this@ProductsTabFragment
         }
 

@@ -1,11 +1,11 @@
 package app.prinetec.offers
 
 import android.content.Context
-import c.j.i_2
+import androidx.databinding.ObservableField
 import io.realm.Realm
 import tk.misalia.`is`.teogkaffi.realmDb.Coupon
 
-class CouponTracker(val userCouponKey: String, val context: Context, val client: i.v) {
+class CouponTracker(val userCouponKey: String, val context: Context, val client: okhttp3.OkHttpClient) {
 
     val coupon = Realm.getDefaultInstance().where(Coupon::class.java)
             .equalTo("userCouponKey", userCouponKey).findFirst()
@@ -13,7 +13,7 @@ class CouponTracker(val userCouponKey: String, val context: Context, val client:
     /**
      * A missing coupon counts as expired, as does any state other than LIVE.
      */
-    var expired: i_2<Boolean> = i_2((coupon == null) || (coupon.state != Coupon.LIVE))
+    @JvmField var expired: ObservableField<Boolean> = ObservableField((coupon == null) || (coupon.state != Coupon.LIVE))
 
     /**
      * Zero until CouponActivationCallback sets it to 180,000 ms.

@@ -1,7 +1,6 @@
 package app.prinetec.offers
 
 import android.content.Context
-import app.realm.proxy.PreferencesHolder
 import io.realm.Realm
 import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
 import tk.misalia.`is`.teogkaffi.realmDb.Transactions
@@ -23,14 +22,13 @@ class LoyaltyPointsTransaction(private val owner: LoyaltyFetch, private val resp
 
         // When no LoyaltyCard is found, the fetched balance is not stored.
         owner.parent.realm.where(LoyaltyCard::class.java).findFirst()?.apply {
-            points = response.account.balance
+            points = response.account.getBalance()
         }
 
 
         // Stamped inside the transaction body, after points are updated.
         val cTimestamp = System.currentTimeMillis()
         val pref = owner.context.getSharedPreferences("POINTS_FETCHED", Context.MODE_PRIVATE)
-        PreferencesHolder.preferences = pref
         with(pref.edit()) {
             putLong("POINTS_FETCHED", cTimestamp)
             apply()
