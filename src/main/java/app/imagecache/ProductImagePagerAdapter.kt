@@ -44,7 +44,7 @@ class ProductImagePagerAdapter(private val product: TKShopifyProduct, private va
 
         // Images are keyed by id as a string. A null image gives the key "null".
         val path = imageStore.getPath(product.images[position]?.id.toString())
-        if (!TagUtils.isBlank(path)) {
+        if (!TagUtils.TextUtils.isBlank(path)) {
             val uri = Uri.fromFile(File(path))
             Glide.with(context).load(uri).into(imageView.findViewById<ImageView>(ViewIds.image))
         } else {

@@ -290,7 +290,7 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
                 else {
                     Collections.sort(
                         coffeeHousesListFragment.viewModel!!.products,
-                        PrineTecComparator(coffeeHousesListFragment)
+                        ProductPriceComparator(coffeeHousesListFragment)
                     )
                     coffeeHousesListFragment.adapter?.notifyDataSetChanged()
                 }

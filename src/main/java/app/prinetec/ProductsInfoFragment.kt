@@ -51,7 +51,7 @@ class ProductsInfoFragment : BaseFragment(), View.OnClickListener {
         // Depends on the view model created in onCreateView, which runs first. It throws if the
         // product, callback or activity is null.
         val product = viewModel?.product?.get()!!
-        val adapter = ProductImagePagerAdapter(product, callback!!.getImageStore() ,
+        val adapter = ProductImagePagerAdapter(product, callback!!.getImageStore()!! ,
                 activity!!)
         val pager = requireView().findViewById<ViewPager>(ViewIds.pager)
         pager.adapter = adapter

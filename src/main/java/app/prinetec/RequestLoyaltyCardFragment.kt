@@ -35,7 +35,7 @@ class RequestLoyaltyCardFragment :
      */
     var registrationPending = false
     var errorPending = false
-    var errorMessage = ""
+    var errorMessage: String? = ""
     var homeRefreshPending = false
 
     private var viewCache: HashMap<Int, View?>? = null

@@ -11,7 +11,7 @@ interface ImageLoaderHost{
     fun getImageStore(): ImageStore?
     fun clearCache()
     fun fetchImage(url: String?, callback: MainActivity.Callback?)
-    fun fetchThumbnail(url: String, callback: MainActivity.Callback?)
+    fun fetchThumbnail(url: String?, callback: MainActivity.Callback?)
     fun cancelLoads()
     fun downloadImage(src: String?, id: String?, productKey: String?, requestCallback: ImageRequestCallback?)
 }

@@ -44,7 +44,7 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
 
     val realm: Realm = Realm.getDefaultInstance()!!
 
-    var products: List<TKShopifyProduct> = Realm.getDefaultInstance().copyFromRealm(Realm.getDefaultInstance()!!
+    var products: MutableList<TKShopifyProduct> = Realm.getDefaultInstance().copyFromRealm(Realm.getDefaultInstance()!!
             .where(TKShopifyProduct::class.java).equalTo("pKey", "PrineTecProduct")
             .sort("title", Sort.ASCENDING).findAll())
 

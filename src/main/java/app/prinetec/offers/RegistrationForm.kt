@@ -24,6 +24,7 @@ class RegistrationForm(val context: Context): PersonalNumberWatcher.Listener
     var smsCode = ObservableField("")
 
     var isLoading = ObservableField(false)
+    var ssnValid = ObservableField(false)
     @JvmField var resendEnabled = ObservableField(false)
     @JvmField var inputEnabled = ObservableField(true)
     @JvmField var displayPhone = ObservableField(true)
@@ -66,9 +67,9 @@ class RegistrationForm(val context: Context): PersonalNumberWatcher.Listener
     }
     override fun onValidChanged(valid: Boolean)
     {
-        // A valid personal number sets isLoading and disables resend. An invalid one leaves
+        // A valid personal number sets ssnValid and disables resend. An invalid one leaves
         // resendEnabled unchanged.
-        this.isLoading.set(valid)
+        this.ssnValid.set(valid)
         if (valid)
         {
             this.resendEnabled.set(false)

@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,6 +51,7 @@ public abstract class AppTest {
         Realm.deleteRealm(new RealmConfiguration.Builder().name("TeOgKaffi.realm").build());
         server = new BackendServer().start(0);
         System.setProperty("teogkaffi.backend", server.getUrl());
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
 
     @After

@@ -129,7 +129,7 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
         )
     }
 
-    override fun fetchThumbnail(message: String, callback: MainActivity.Callback?) {
+    override fun fetchThumbnail(message: String?, callback: MainActivity.Callback?) {
         lottieCup.setAnimation("hand-waving-cup-brown.json")
         // Loops until cancelLoads runs.
         lottieCup.repeatCount = ValueAnimator.INFINITE
