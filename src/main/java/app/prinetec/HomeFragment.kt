@@ -45,7 +45,7 @@ open class HomeFragment : BaseFragment() {
 			override fun onTabReselected(tab: TabLayout.Tab?) {
 				(pagerAdapter?.instantiateItem(viewPager, viewPager.currentItem) as BaseFragment).apply {
 					while (childFragmentManager.backStackEntryCount > 0) {
-						childFragmentManager.popBackStack()
+						childFragmentManager.popBackStackImmediate()
 					}
 				}
 			}
@@ -77,9 +77,10 @@ open class HomeFragment : BaseFragment() {
 								pageMode = HomePagerAdapter.NOTIFY_NONE
 							}
 							// Tabs are rebuilt from the adapter after the change, so icons and
-							// tags have to be set again.
+							// tags have to be set again. The page is set once this selection has
+							// been dispatched, since the rebuild's pager listener moves it again.
 							setupTabs()
-							viewPager.currentItem = 2
+							viewPager.post { viewPager.currentItem = 2 }
 						}
 					}
 					infoTabTag -> {
@@ -92,7 +93,7 @@ open class HomeFragment : BaseFragment() {
 								pageMode = HomePagerAdapter.NOTIFY_NONE
 							}
 							setupTabs()
-							viewPager.currentItem = 3
+							viewPager.post { viewPager.currentItem = 3 }
 						}
 					}
 					else -> {
