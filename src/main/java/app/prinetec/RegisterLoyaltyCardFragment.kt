@@ -34,7 +34,9 @@ class RegisterLoyaltyCardFragment : BaseFragment(), View.OnClickListener {
 
   override fun onClick(view: View?) {
     when (view?.id) {
-      R.id.register -> {
+      // A member who already has a card signs in the same way: the server restores the card by the
+      // kennitala, or its number is connected on the next page.
+      R.id.register, R.id.alreadyRegistered -> {
         childFragment = SmsFragment()
         // The reference is kept so that onBackPressed can forward back presses to this child.
         showChildFragment(childFragment!!)
