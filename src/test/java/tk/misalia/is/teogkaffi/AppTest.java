@@ -160,4 +160,39 @@ public abstract class AppTest {
         });
         return account;
     }
+
+    private static final int[] DIGITS = {R.id.zero, R.id.one, R.id.two, R.id.three, R.id.four,
+            R.id.five, R.id.six, R.id.seven, R.id.eight, R.id.nine};
+
+    /** Taps the digits on the app's number pad (one pad on screen). */
+    protected void press(String digits) {
+        for (char c : digits.toCharArray()) click(DIGITS[c - '0']);
+    }
+
+    /** A finger on the view (the sign-up fields take focus on touch). */
+    protected void touch(int id) {
+        View view = activity.findViewById(id);
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        settle();
+    }
+
+    /** Signs up on the card tab (button: register or alreadyRegistered) with the SMS code the server sent. */
+    protected void signUp(int button, String phone, String kennitala) {
+        click(button);
+        press(phone);
+        touch(R.id.ssnInput);
+        press(kennitala);
+        click(R.id.termsCheckbox);
+        click(R.id.continueBtn);
+        press(server.lastSmsCode(phone));
+        click(R.id.continueBtn);
+    }
+
+    /** The home screen's tab bar (its last child; the card page has a tab bar of its own). */
+    protected View homeTabs() {
+        ViewGroup home = (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("HomeFragment").requireView();
+        return home.getChildAt(home.getChildCount() - 1);
+    }
 }

@@ -166,6 +166,11 @@ public class BackendServer {
         return devices.get(mobileUuid);
     }
 
+    /** The member with this kennitala, or null. */
+    public synchronized UserRecord userOf(String kennitala) {
+        return users.get(kennitala);
+    }
+
     /** A registered user, as if signed up by SMS before; a kennitala that has one is "restored". */
     public synchronized UserRecord addUser(String phone, String kennitala) {
         UserRecord user = new UserRecord(String.valueOf(1000 + users.size() + 1), UUID.randomUUID().toString(), kennitala, phone);
@@ -429,7 +434,11 @@ public class BackendServer {
     private Account newAccount() {
         String cardNumber;
         do {
-            cardNumber = (1 + random.nextInt(9)) + String.format("%012d", (random.nextLong() & Long.MAX_VALUE) % 1_000_000_000_000L);
+            // An EAN-13 number (the cards carry an EAN-13 barcode): 12 digits and their check digit.
+            cardNumber = (1 + random.nextInt(9)) + String.format("%011d", (random.nextLong() & Long.MAX_VALUE) % 100_000_000_000L);
+            int sum = 0;
+            for (int i = 0; i < 12; i++) sum += (cardNumber.charAt(i) - '0') * (i % 2 == 0 ? 1 : 3);
+            cardNumber += (10 - sum % 10) % 10;
         } while (accountByCard(cardNumber));
         Account account = new Account(UUID.randomUUID().toString(), cardNumber);
         accounts.put(account.accountId, account);
@@ -440,7 +449,8 @@ public class BackendServer {
         return accounts.values().stream().anyMatch(a -> a.cardNumber.equals(cardNumber));
     }
 
-    private Account accountOf(String kennitala) {
+    /** The card this kennitala owns, or null. */
+    public synchronized Account accountOf(String kennitala) {
         return accounts.values().stream().filter(a -> Objects.equals(a.ownerKennitala, kennitala)).findFirst().orElse(null);
     }
 
