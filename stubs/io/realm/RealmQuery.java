@@ -32,6 +32,11 @@ public class RealmQuery<E extends RealmModel> {
                 ? ((Number) v).longValue() == value.longValue() : Objects.equals(v, value));
     }
 
+    public RealmQuery<E> notEqualTo(String fieldName, Integer value) {
+        return matching(fieldName, v -> v instanceof Number && value != null
+                ? ((Number) v).longValue() != value.longValue() : !Objects.equals(v, value));
+    }
+
     public RealmQuery<E> isNull(String fieldName) {
         Field f = Models.field(clazz, fieldName);
         if (f.isAnnotationPresent(LinkingObjects.class)) return isEmpty(fieldName);

@@ -60,10 +60,10 @@ class HomeViewModel(val context: Context, val imageStore: ImageStore, val client
 
         this.hasArticles = ObservableField(false)
 
-        // At start this counts only FINISHED coupons, while fetchCoupons later sets it from
-        // coupons in any state.
+        // At start this counts the coupons not yet FINISHED, while fetchCoupons later sets it
+        // from coupons in any state.
         hasCoupons = ObservableField(!Realm.getDefaultInstance().where(Coupon::class.java)
-                .equalTo("state", Coupon.FINISHED)
+                .notEqualTo("state", Coupon.FINISHED)
                 .findAll()
                 .isEmpty())
 
@@ -118,7 +118,7 @@ class HomeViewModel(val context: Context, val imageStore: ImageStore, val client
     fun getCoupons(): RealmResults<Coupon> {
 
         val coupons = Realm.getDefaultInstance().where(Coupon::class.java)
-                .equalTo("state", Coupon.FINISHED)
+                .notEqualTo("state", Coupon.FINISHED)
                 .findAll()
 
         for (coupon in coupons) {

@@ -53,8 +53,8 @@ class ProductSyncCallback(val viewModel: HomeViewModel,val callback:LoadCallback
                 }
                 callback.onComplete()
                 viewModel.isRefreshing.set(false)
-                // The flag follows viewModel.products, not the response just saved.
-                viewModel.hasOfferProducts.set(viewModel.products.isNotEmpty())
+                // The flag follows the response just saved.
+                viewModel.hasOfferProducts.set(offers.products.isNotEmpty())
                 val time = System.currentTimeMillis()
                 // Remember when the products were last synced
                 val preferences = viewModel.context.getSharedPreferences("GET_PRODUCTS_NEW", 0)

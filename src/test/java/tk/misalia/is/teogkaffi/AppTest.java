@@ -160,4 +160,30 @@ public abstract class AppTest {
         });
         return account;
     }
+
+    /** The offers feed (tab 0): the root of its layout. */
+    protected View feed() {
+        return (View) activity.findViewById(R.id.dismissStartupMessage).getParent().getParent();
+    }
+
+    /** Taps the shown text's nearest view (itself or a parent) that handles a tap. */
+    protected void tapText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) fail("no view shows " + text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }

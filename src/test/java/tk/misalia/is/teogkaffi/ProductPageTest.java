@@ -1,0 +1,64 @@
+package tk.misalia.is.teogkaffi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * J4: a new user goes to the offers tab, taps a product, reads its page, opens it in the shop and
+ * comes back to the feed with the back button; from another product, finds the coffee houses.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class ProductPageTest extends AppTest {
+
+    @Test
+    public void productPageShowsTheProductAndOpensItInTheShop() {
+        launch();
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        settle();
+        View feed = feed();
+        tapText(feed, "Kanilsnúður");
+
+        View page = feed.findViewById(R.id.fragmentContainer);
+        List<String> texts = visibleTexts(page);
+        assertEquals("Kanilsnúður", texts.get(0));
+        assertTrue(texts.toString(), texts.contains("450"));
+        assertEquals("two images: the dots show", View.VISIBLE, page.findViewById(R.id.pageIndicator).getVisibility());
+        WebView description = page.findViewById(R.id.productsInfo);
+        assertTrue(shadowOf(description).getLastLoadDataWithBaseURL().data.contains("Nýbakaður snúður með kanil."));
+
+        page.findViewById(R.id.viewInShop).performClick();
+        settle();
+        WebView web = feed.findViewById(R.id.webView);
+        assertEquals("https://www.store.example/products/kanilsnudur", shadowOf(web).getLastLoadedUrl());
+
+        activity.onBackPressed();
+        settle();
+        activity.onBackPressed();
+        settle();
+        assertTrue(visibleTexts(page).isEmpty());
+        assertTrue(visibleTexts(feed.findViewById(R.id.recycler)).contains("Kanilsnúður"));
+
+        tapText(feed, "Latte");
+        assertEquals("one image: no dots", View.GONE, page.findViewById(R.id.pageIndicator).getVisibility());
+        page.findViewById(R.id.findNextPrineTec).performClick();
+        settle();
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
+        assertTrue(visibleTexts(page).isEmpty());
+    }
+}
