@@ -98,6 +98,9 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
 
         val recycler = requireView().findViewById<RecyclerView>(R.id.recycler)
         recycler.adapter = adapter
+        // The coupon list is live: a coupon used up on its page leaves it, so the rows are
+        // counted again whenever a page over the feed opens or closes.
+        childFragmentManager.addOnBackStackChangedListener { adapter?.refreshCoupons() }
         showStartupMessageIfNeeded()
 
         viewModel?.let { viewModel ->

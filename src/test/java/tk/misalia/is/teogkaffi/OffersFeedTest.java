@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.util.List;
 
 import io.realm.Realm;
@@ -23,7 +25,8 @@ import tk.misalia.is.teogkaffi.realmDb.Coupon;
 
 /**
  * J3: a signed-up member opens the app on the offers feed: the server's coupons, then the articles
- * tagged for the app, then the offer products, and the card's points from the server in the header.
+ * tagged for the app, then the offer products, and the card's points from the server in the header,
+ * which opens the card tab.
  * The screen is tall enough that every row of the feed is laid out; native graphics, so that bytes
  * that are no image don't decode (the coupon's image is then fetched, as on a device).
  */
@@ -55,5 +58,9 @@ public class OffersFeedTest extends AppTest {
         Coupon stored = Realm.getDefaultInstance().where(Coupon.class).findFirst();
         assertNotNull("the coupon's image, fetched and kept on it",
                 BitmapFactory.decodeByteArray(stored.getImageBitmap(), 0, stored.getImageBitmap().length));
+
+        feed.findViewById(R.id.loyaltyPointsContainer).performClick();
+        settle();
+        assertEquals("the points open the card tab", 1, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
     }
 }
