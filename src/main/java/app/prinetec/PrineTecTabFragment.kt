@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.google.android.material.tabs.TabLayout
 import io.realm.Realm
 import java.util.Collections
@@ -349,9 +349,10 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
 
     /**
      * Map page (position 1) is swapped between a blank Fragment and a PrineTecGpsFragment; with
-     * BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the page on screen reaches RESUMED.
+     * BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the page on screen reaches RESUMED. A state
+     * adapter removes a destroyed page, so getItem is asked again (a plain one re-attaches it).
      */
-    class TabPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    class TabPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         private val listPagerPosition = 0
         private val mapPagerPosition = 1
         /**

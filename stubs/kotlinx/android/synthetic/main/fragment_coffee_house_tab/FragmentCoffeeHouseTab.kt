@@ -1,8 +1,9 @@
 // Stands in for the synthetic view properties that the Kotlin Android Extensions plugin
 // generates for the layout fragment_coffee_house_tab
-// (the plugin can't load under Maven): one findViewById per property the code uses.
+// (the plugin can't load under Maven): one cached findViewById per property the code uses.
 package kotlinx.android.synthetic.main.fragment_coffee_house_tab
 
+import kotlinx.android.extensions.findCachedViewById
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -10,8 +11,8 @@ import com.google.android.material.tabs.TabLayout
 import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.view.NonSwipeableViewPager
 
-val Fragment.viewPager: NonSwipeableViewPager get() = requireView().findViewById(R.id.viewPager)
-val Fragment.tabLayout: TabLayout get() = requireView().findViewById(R.id.tabLayout)
-val Fragment.loyaltyPoints: TextView get() = requireView().findViewById(R.id.loyaltyPoints)
+val Fragment.viewPager: NonSwipeableViewPager get() = findCachedViewById(R.id.viewPager)
+val Fragment.tabLayout: TabLayout get() = findCachedViewById(R.id.tabLayout)
+val Fragment.loyaltyPoints: TextView get() = findCachedViewById(R.id.loyaltyPoints)
 val Fragment.loyaltyPointsContainer: LinearLayout
-    get() = requireView().findViewById(R.id.loyaltyPointsContainer)
+    get() = findCachedViewById(R.id.loyaltyPointsContainer)
