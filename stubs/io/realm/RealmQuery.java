@@ -32,6 +32,10 @@ public class RealmQuery<E extends RealmModel> {
                 ? ((Number) v).longValue() == value.longValue() : Objects.equals(v, value));
     }
 
+    public RealmQuery<E> contains(String fieldName, String value) {
+        return matching(fieldName, v -> v instanceof String && value != null && ((String) v).contains(value));
+    }
+
     public RealmQuery<E> isNull(String fieldName) {
         Field f = Models.field(clazz, fieldName);
         if (f.isAnnotationPresent(LinkingObjects.class)) return isEmpty(fieldName);

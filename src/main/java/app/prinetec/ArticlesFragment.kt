@@ -28,6 +28,8 @@ class ArticlesFragment : BaseFragment() {
     // Built on every view creation. It needs an attached fragment, a callback with an image store
     // and a MainApplication host, or the !! and casts throw.
     viewModel = LoyaltyViewModel(context!!, callback?.getImageStore()!!, (activity?.application as MainApplication).requireHttpClient())
+    // A view made again (back from an article) needs its list set again in onResume.
+    reloadPending = true
 
     // The layout's binding must be a ProductsBaseBinding, or the cast throws.
     val binding: ProductsBaseBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_information, container, false) as ProductsBaseBinding
@@ -47,8 +49,8 @@ class ArticlesFragment : BaseFragment() {
 
   override fun onResume() {
     super.onResume()
-    // The flag is cleared first, so one pending request causes one adapter swap; it starts set, so
-    // the first resume shows the stored articles.
+    // The flag is cleared first, so one pending request causes one adapter swap; each new view sets
+    // it, so the resume after it shows the stored articles.
     if (reloadPending) {
       reloadPending = false
       val adapter: ArticleAdapter = ArticleAdapter(viewModel!!.articles?.get()!!)

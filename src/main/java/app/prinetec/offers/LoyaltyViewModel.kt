@@ -23,10 +23,11 @@ class LoyaltyViewModel(context: Context?, imageStore: ImageStore, client: OkHttp
         // it.
         val loyaltyCard = realm.where(LoyaltyCard::class.java).findFirst()
         loyaltyCard?.points?.toString()
-        // The articles are those the offers feed has stored.
-        articles = ObservableField<RealmResults<TKShopifyArticle>>(realm.where(TKShopifyArticle::class.java).findAll())
-        // Both flags start false.
-        loading = ObservableField(false)
+        // The articles are those the offers feed has stored and tagged for the app (mobileapp_N).
+        articles = ObservableField<RealmResults<TKShopifyArticle>>(realm.where(TKShopifyArticle::class.java).contains("tags", "mobileapp_").findAll())
+        // loading means loaded, as in TermsViewState: the list shows when there are articles, the
+        // status label otherwise. failed starts false.
+        loading = ObservableField(!articles?.get().isNullOrEmpty())
         failed = ObservableField(false)
     }
 }
