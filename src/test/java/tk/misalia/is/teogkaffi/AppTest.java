@@ -194,6 +194,7 @@ public abstract class AppTest {
     protected View homeTabs() {
         ViewGroup home = (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("HomeFragment").requireView();
         return home.getChildAt(home.getChildCount() - 1);
+    }
 
     /** The offers feed (tab 0): the root of its layout. */
     protected View feed() {
