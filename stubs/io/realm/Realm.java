@@ -257,6 +257,8 @@ public final class Realm implements Closeable {
         done.put(src, target);
         for (Field f : Models.persisted(cls)) {
             Object value = copyValueIn(Models.get(f, src), update, done);
+            // A stored object's list is never null in Realm: a null list is stored empty.
+            if (value == null && List.class.isAssignableFrom(f.getType())) value = copyValueIn(Collections.emptyList(), update, done);
             Object old = isNew ? null : Models.get(f, target);
             if (old instanceof RealmList && value instanceof RealmList) {
                 ((RealmList<?>) old).clear();

@@ -55,6 +55,14 @@ class LoyaltyCardTabPointsFragment : BaseFragment() {
 
     }
 
+    // The page is made with the card tab, before MainActivity.onResume has fetched the
+    // transactions; showing the page shows them as they are now.
+    override fun onResume() {
+        super.onResume()
+        noTransfers.visibility = if (viewModel?.transactions?.get()!!.size > 0) View.GONE else View.VISIBLE
+        gridView.adapter?.notifyDataSetChanged()
+    }
+
     inner class TransactionsAdapter(var transactions: RealmResults<Transactions>)
         : RecyclerView.Adapter<TransactionsAdapter.TransactionViewHolder>() {
 

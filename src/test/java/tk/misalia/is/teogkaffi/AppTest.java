@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -159,5 +161,14 @@ public abstract class AppTest {
             realm.copyToRealmOrUpdate(card);
         });
         return account;
+    }
+
+    /** Taps a tab of the home screen (0 offers, 1 card, 2 coffee houses, 3 more). */
+    protected void selectTab(int index) {
+        ViewGroup home = (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("HomeFragment").requireView();
+        for (int i = 0; i < home.getChildCount(); i++) {
+            if (home.getChildAt(i) instanceof TabLayout) ((TabLayout) home.getChildAt(i)).getTabAt(index).select();
+        }
+        settle();
     }
 }

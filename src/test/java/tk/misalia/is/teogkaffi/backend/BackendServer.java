@@ -429,11 +429,19 @@ public class BackendServer {
     private Account newAccount() {
         String cardNumber;
         do {
-            cardNumber = (1 + random.nextInt(9)) + String.format("%012d", (random.nextLong() & Long.MAX_VALUE) % 1_000_000_000_000L);
+            String digits = (1 + random.nextInt(9)) + String.format("%011d", (random.nextLong() & Long.MAX_VALUE) % 100_000_000_000L);
+            cardNumber = digits + ean13CheckDigit(digits);
         } while (accountByCard(cardNumber));
         Account account = new Account(UUID.randomUUID().toString(), cardNumber);
         accounts.put(account.accountId, account);
         return account;
+    }
+
+    /** Card numbers are EAN-13, as printed under the card's barcode: weights 1 and 3 from the left. */
+    private static int ean13CheckDigit(String twelveDigits) {
+        int sum = 0;
+        for (int i = 0; i < 12; i++) sum += (twelveDigits.charAt(i) - '0') * (i % 2 == 0 ? 1 : 3);
+        return (10 - sum % 10) % 10;
     }
 
     private boolean accountByCard(String cardNumber) {
