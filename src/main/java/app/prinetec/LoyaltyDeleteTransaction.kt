@@ -1,19 +1,18 @@
 package app.prinetec
 
 import io.realm.Realm
-import tk.misalia.`is`.teogkaffi.activity.MainActivity
 import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
 import tk.misalia.`is`.teogkaffi.realmDb.Transactions
 
-// Removes the stored loyalty card and all of its transactions from the captured realm, leaving
-// the unregistered card row that the app keeps from its start
+// Removes the stored loyalty card and all of its transactions from the captured realm. The card
+// row itself stays, reset to the unregistered card the app creates at start, so that the screens
+// holding it (and their change listeners) go on with a valid object
 class LoyaltyDeleteTransaction(private val realm: Realm) : Realm.Transaction {
     /**
      * Uses the captured realm, not the argument; callers pass the same instance to both.
      */
     override fun execute(realm: Realm?) {
-        this.realm.where(LoyaltyCard::class.java).findFirst()?.deleteFromRealm()
+        this.realm.copyToRealmOrUpdate(LoyaltyCard())
         this.realm.where(Transactions::class.java).findAll().deleteAllFromRealm()
-        MainActivity.RealmInitializer.LOYALTY_CARD_INIT.execute(this.realm)
     }
 }

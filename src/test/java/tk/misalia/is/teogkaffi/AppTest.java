@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
@@ -170,5 +173,20 @@ public abstract class AppTest {
             if (home.getChildAt(i) instanceof TabLayout) ((TabLayout) home.getChildAt(i)).getTabAt(index).select();
         }
         settle();
+    }
+
+    /** The home tab shown (0 offers, 1 card, 2 coffee houses, 3 more). */
+    protected int currentTab() {
+        ViewGroup home = (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("HomeFragment").requireView();
+        for (int i = 0; i < home.getChildCount(); i++) {
+            if (home.getChildAt(i) instanceof ViewPager) return ((ViewPager) home.getChildAt(i)).getCurrentItem();
+        }
+        return -1;
+    }
+
+    /** The home tab's page of this class, or null. */
+    protected <T extends Fragment> T homePage(Class<T> cls) {
+        return activity.getSupportFragmentManager().findFragmentByTag("HomeFragment").getChildFragmentManager()
+                .getFragments().stream().filter(cls::isInstance).map(cls::cast).findFirst().orElse(null);
     }
 }

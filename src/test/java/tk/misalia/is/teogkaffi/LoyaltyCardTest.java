@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.prinetec.HomeFragment;
 import app.prinetec.LoyaltyCardTabFragment;
 import tk.misalia.is.teogkaffi.backend.BackendServer;
 import tk.misalia.is.teogkaffi.realmDb.LoyaltyCard;
@@ -38,9 +37,7 @@ public class LoyaltyCardTest extends AppTest {
         BackendServer.Account account = registerMember(120);
         launch();
         selectTab(1);
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("HomeFragment");
-        View tab = home.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof LoyaltyCardTabFragment).findFirst().get().requireView();
+        View tab = homePage(LoyaltyCardTabFragment.class).requireView();
 
         assertEquals("120", text(tab, R.id.loyaltyPoints));
         assertEquals(activity.getString(R.string.vildarkort_tab_points_on_card, "120"), text(tab, R.id.points));
@@ -65,7 +62,7 @@ public class LoyaltyCardTest extends AppTest {
                 activity.getResources().getDisplayMetrics()));
         assertEquals(collapsed, container.getLayoutParams().height);
         assertTrue(activity.getWindow().getAttributes().screenBrightness < 0);
-        assertEquals(1, currentPage(home));
+        assertEquals(1, currentTab());
 
         // The points follow the stored card.
         Realm.getDefaultInstance().executeTransaction(realm ->
@@ -76,20 +73,10 @@ public class LoyaltyCardTest extends AppTest {
         // Back with the barcode small leaves for the first tab.
         activity.onBackPressed();
         settle();
-        assertEquals(0, currentPage(home));
+        assertEquals(0, currentTab());
     }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static int currentPage(HomeFragment home) {
-        ViewGroup root = (ViewGroup) home.requireView();
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i) instanceof androidx.viewpager.widget.ViewPager) {
-                return ((androidx.viewpager.widget.ViewPager) root.getChildAt(i)).getCurrentItem();
-            }
-        }
-        return -1;
     }
 }

@@ -32,9 +32,7 @@ public class PointsHistoryTest extends AppTest {
         server.addTransaction(account.accountId, 21, 3, "2024-04-17T16:40:00");
         launch();
         selectTab(1);
-        LoyaltyCardTabFragment tab = (LoyaltyCardTabFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("HomeFragment").getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof LoyaltyCardTabFragment).findFirst().get();
+        LoyaltyCardTabFragment tab = homePage(LoyaltyCardTabFragment.class);
         tab.requireView().findViewById(R.id.loyaltyPointsContainer).performClick();
         settle();
         View page = tab.getChildFragmentManager().getFragments().stream()
