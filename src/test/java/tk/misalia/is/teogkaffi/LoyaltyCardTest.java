@@ -50,7 +50,7 @@ public class LoyaltyCardTest extends AppTest {
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
         assertEquals(account.cardNumber, new EAN13Reader().decode(image).getText());
 
-        // A tap enlarges the barcode at full brightness, back shrinks it and stays on the tab.
+        // A tap enlarges the barcode at full brightness; back, or another tap, shrinks it.
         View container = tab.findViewById(R.id.barcodeContainer);
         barcode.performClick();
         advance(600);
@@ -63,6 +63,12 @@ public class LoyaltyCardTest extends AppTest {
         assertEquals(collapsed, container.getLayoutParams().height);
         assertTrue(activity.getWindow().getAttributes().screenBrightness < 0);
         assertEquals(1, currentTab());
+        barcode.performClick();
+        advance(600);
+        barcode.performClick();
+        settle();
+        assertEquals(collapsed, container.getLayoutParams().height);
+        assertTrue(activity.getWindow().getAttributes().screenBrightness < 0);
 
         // The points follow the stored card.
         Realm.getDefaultInstance().executeTransaction(realm ->
