@@ -17,8 +17,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command's host (README): starts the app against the stand-in backend, lets the main
- * looper run until the first screen shows its data, prints the texts on screen and saves a
- * screenshot to target/start.png. Not a test; run it with -Dtest=AppStart.
+ * looper run until the first screen shows its data and prints the texts on screen, then taps the
+ * offers tab, prints its feed and saves a screenshot to target/start.png. Not a test; run it with
+ * -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,7 +31,16 @@ public class AppStart extends AppTest {
         View root = activity.getWindow().getDecorView();
         System.out.println("---- on screen ----");
         printShown(root);
+        // a new user lands on the card tab; the offers feed shows once its tab is tapped
+        selectTab(0);
+        // the display: frames drawn while the clock runs carry the pager's scroll to its page
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int frame = 0; frame < 60; frame++) {
+            root.draw(new Canvas(bitmap));
+            advance(16);
+        }
+        System.out.println("---- offers tab ----");
+        printShown(root);
         root.draw(new Canvas(bitmap));
         File file = new File("target/start.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
