@@ -195,10 +195,13 @@ public abstract class AppTest {
         click(R.id.continueBtn);
     }
 
-    /** The home screen's tab bar (its last child; the card page has a tab bar of its own). */
-    protected View homeTabs() {
-        ViewGroup home = (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("HomeFragment").requireView();
-        return home.getChildAt(home.getChildCount() - 1);
+    /** The home screen's layout: its pager, then its tab bar (the card page has a tab bar of its own). */
+    private ViewGroup home() {
+        return (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("HomeFragment").requireView();
+    }
+
+    protected TabLayout homeTabs() {
+        return (TabLayout) home().getChildAt(home().getChildCount() - 1);
     }
 
     /** The offers feed (tab 0): the root of its layout. */
@@ -229,20 +232,13 @@ public abstract class AppTest {
 
     /** Taps a tab of the home screen (0 offers, 1 card, 2 coffee houses, 3 more). */
     protected void selectTab(int index) {
-        ViewGroup home = (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("HomeFragment").requireView();
-        for (int i = 0; i < home.getChildCount(); i++) {
-            if (home.getChildAt(i) instanceof TabLayout) ((TabLayout) home.getChildAt(i)).getTabAt(index).select();
-        }
+        homeTabs().getTabAt(index).select();
         settle();
     }
 
     /** The home tab shown (0 offers, 1 card, 2 coffee houses, 3 more). */
     protected int currentTab() {
-        ViewGroup home = (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("HomeFragment").requireView();
-        for (int i = 0; i < home.getChildCount(); i++) {
-            if (home.getChildAt(i) instanceof ViewPager) return ((ViewPager) home.getChildAt(i)).getCurrentItem();
-        }
-        return -1;
+        return ((ViewPager) home().getChildAt(0)).getCurrentItem();
     }
 
     /** The home tab's page of this class, or null. */
