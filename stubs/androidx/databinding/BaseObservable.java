@@ -33,7 +33,7 @@ public class BaseObservable implements Observable {
         mCallbacks.remove(callback);
     }
 
-    /** Tells every callback that all properties changed (property id 0, BR._all). */
+    /** Tells every callback that all properties changed (property id 0). */
     public void notifyChange() {
         notifyPropertyChanged(0);
     }

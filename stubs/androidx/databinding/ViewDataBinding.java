@@ -44,25 +44,8 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** Marks the binding dirty for a change of observed field localFieldId; true asks for a rebind. */
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
-    /** Treats every observed field as changed and rebinds. */
-    public void invalidateAll() {
-        boolean changed = false;
-        for (int i = 0; i < mObserved.length; i++) {
-            if (mObserved[i] != null && onFieldChange(i, mObserved[i], 0)) {
-                changed = true;
-            }
-        }
-        if (changed) {
-            requestRebind();
-        }
-    }
-
     public View getRoot() {
         return mRoot;
-    }
-
-    public void setRootTag(Object tag) {
-        mRoot.setTag(tag);
     }
 
     /** Schedules executePendingBindings on the main thread, once however often it is asked. */

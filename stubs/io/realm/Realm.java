@@ -213,12 +213,6 @@ public final class Realm implements Closeable {
         }
     }
 
-    void removeListeners(RealmObject object) {
-        synchronized (listeners) {
-            listeners.remove(object);
-        }
-    }
-
     // ---- copying in and out ----
 
     private static RealmObject checkNotNull(RealmModel object) {

@@ -11,10 +11,6 @@ public class RealmList<E> extends ArrayList<E> {
     public RealmList() {
     }
 
-    public boolean isManaged() {
-        return realm != null;
-    }
-
     @SuppressWarnings("unchecked")
     private E manage(E element) {
         if (realm == null) return element;

@@ -2,25 +2,12 @@
 // managed once it is the stored instance of a Realm (see Realm.copyToRealm).
 package io.realm;
 
-import java.util.Collections;
-
 public abstract class RealmObject implements RealmModel {
     transient Realm realm;
     transient boolean deleted;
 
     public final boolean isValid() {
         return !deleted;
-    }
-
-    public final boolean isManaged() {
-        return realm != null;
-    }
-
-    public final void deleteFromRealm() {
-        if (realm == null) {
-            throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
-        }
-        realm.delete(Collections.singletonList(this));
     }
 
     /** The listener is called after each transaction that changed or deleted this object. */
@@ -32,9 +19,5 @@ public abstract class RealmObject implements RealmModel {
             throw new IllegalArgumentException("Cannot add listener from this unmanaged RealmObject (created outside of Realm)");
         }
         realm.addListener(this, listener);
-    }
-
-    public final void removeAllChangeListeners() {
-        if (realm != null) realm.removeListeners(this);
     }
 }

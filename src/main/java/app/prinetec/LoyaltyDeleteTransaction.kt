@@ -4,8 +4,8 @@ import io.realm.Realm
 import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
 import tk.misalia.`is`.teogkaffi.realmDb.Transactions
 
-// Removes the stored loyalty card and all of its transactions from the captured realm. The card
-// row itself stays, reset to the unregistered card the app creates at start, so that the screens
+// Resets the stored loyalty card and removes all of its transactions from the captured realm. The
+// card row stays, reset to the unregistered card the app creates at start, so that the screens
 // holding it (and their change listeners) go on with a valid object
 class LoyaltyDeleteTransaction(private val realm: Realm) : Realm.Transaction {
     /**

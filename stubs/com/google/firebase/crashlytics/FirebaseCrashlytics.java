@@ -22,11 +22,4 @@ public class FirebaseCrashlytics {
             reports.add(throwable);
         }
     }
-
-    /** Test hook (not in the library): the exceptions recorded so far, oldest first. */
-    public List<Throwable> getRecordedExceptions() {
-        synchronized (reports) {
-            return new ArrayList<>(reports);
-        }
-    }
 }

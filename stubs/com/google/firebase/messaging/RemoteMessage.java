@@ -1,26 +1,6 @@
-// Stand-in for Firebase Cloud Messaging's RemoteMessage: the data of one message.
+// Stand-in for Firebase Cloud Messaging's RemoteMessage: one received message (the app reads none
+// of its data).
 package com.google.firebase.messaging;
 
-import android.os.Bundle;
-
-import java.util.HashMap;
-import java.util.Map;
-
 public final class RemoteMessage {
-    private final Bundle bundle;
-
-    public RemoteMessage(Bundle bundle) {
-        this.bundle = bundle == null ? new Bundle() : bundle;
-    }
-
-    public Map<String, String> getData() {
-        Map<String, String> data = new HashMap<>();
-        for (String key : bundle.keySet()) {
-            Object value = bundle.get(key);
-            if (value instanceof String) {
-                data.put(key, (String) value);
-            }
-        }
-        return data;
-    }
 }

@@ -29,16 +29,16 @@ public abstract class FragmentPrineTecInfoBaseBinding extends ViewDataBinding {
 
   public FragmentPrineTecInfoBaseBinding(Object bindingComponent, View root_,
       int localFieldCount, TextView titleText, ImageButton backButton, WebView prineTecMap,
-      TextView distanceText, TextView hoursText, Button infoButton, TextView addressText,
+      TextView distanceText, TextView tagsText, Button mapButton, TextView addressText,
       CirclePageIndicator indicator, ViewPager photoPager, TextView phoneText,
-      TextView websiteText) {
+      TextView emailText) {
     super(bindingComponent, root_, localFieldCount);
     this.titleText = titleText;
-    this.tagsText = hoursText;
-    this.mapButton = infoButton;
+    this.tagsText = tagsText;
+    this.mapButton = mapButton;
     this.addressText = addressText;
     this.phoneText = phoneText;
-    this.emailText = websiteText;
+    this.emailText = emailText;
   }
 
   public abstract void setPrineTecViewModel(ProductViewModel prineTecViewModel);

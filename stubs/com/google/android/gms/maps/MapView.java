@@ -26,10 +26,6 @@ public class MapView extends FrameLayout {
         super(context, attrs);
     }
 
-    public MapView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     public void onCreate(Bundle savedInstanceState) {
         created = true;
         deliver();

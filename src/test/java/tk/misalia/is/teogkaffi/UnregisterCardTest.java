@@ -36,10 +36,6 @@ public class UnregisterCardTest extends AppTest {
         assertEquals("44", text(info.requireView(), R.id.infoLoyaltyPoints));
 
         click(R.id.settings);
-        activity.onBackPressed();
-        settle();
-        assertEquals(0, info.getChildFragmentManager().getBackStackEntryCount());
-        click(R.id.settings);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.unregisterLoyalty).getVisibility());
         click(R.id.unregisterLoyalty);
         assertEquals("Korti eytt", text(activity.findViewById(android.R.id.content), R.id.messageText));

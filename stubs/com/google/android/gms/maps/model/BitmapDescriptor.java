@@ -1,11 +1,7 @@
-// Stand-in for Google Play services maps' BitmapDescriptor: names the drawable resource of a
-// marker icon.
+// Stand-in for Google Play services maps' BitmapDescriptor: a marker icon (nothing is drawn).
 package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptor {
-    final int resourceId;
-
-    BitmapDescriptor(int resourceId) {
-        this.resourceId = resourceId;
+    BitmapDescriptor() {
     }
 }

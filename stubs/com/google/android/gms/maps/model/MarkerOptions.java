@@ -1,25 +1,13 @@
-// Stand-in for Google Play services maps' MarkerOptions (position and icon).
+// Stand-in for Google Play services maps' MarkerOptions (nothing is drawn, so position and icon
+// are accepted and not kept).
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
-    private LatLng position;
-    private BitmapDescriptor icon;
-
     public MarkerOptions position(LatLng latLng) {
-        position = latLng;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor descriptor) {
-        icon = descriptor;
         return this;
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

@@ -13,7 +13,6 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.function.Consumer;
 
 import io.realm.Realm;
 import okhttp3.Call;
@@ -47,6 +46,10 @@ public class WebService {
 
     private interface Reply {
         void on(Request request, int code, byte[] body, String failure);
+    }
+
+    private interface Sink<T> {
+        void accept(T value);
     }
 
     /** Parses a 2xx body into type; anything else reaches error. */
@@ -129,7 +132,7 @@ public class WebService {
         });
     }
 
-    private static <T> void deliver(int code, byte[] body, String failure, Class<T> type, Consumer<T> ok, Consumer<String> error) {
+    private static <T> void deliver(int code, byte[] body, String failure, Class<T> type, Sink<T> ok, Sink<String> error) {
         if (failure != null || code / 100 != 2) {
             error.accept(errorMessage(code, body, failure));
             return;
@@ -149,7 +152,7 @@ public class WebService {
      * Fetches an access token with the stored User's api key, saves it on the User and calls
      * retry; without a user or token the first error goes to error.
      */
-    private static void refreshToken(Context context, OkHttpClient client, Request rejected, String message, Runnable retry, Consumer<String> error) {
+    private static void refreshToken(Context context, OkHttpClient client, Request rejected, String message, Runnable retry, Sink<String> error) {
         Realm realm = Realm.getDefaultInstance();
         User user = realm.where(User.class).findFirst();
         String rejectedAuth = rejected == null ? null : rejected.header("Authorization");

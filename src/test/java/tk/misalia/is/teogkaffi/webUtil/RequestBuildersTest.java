@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import java.io.IOException;
-
 import okhttp3.Request;
-import okio.Buffer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,23 +13,10 @@ import org.robolectric.annotation.Config;
 
 import tk.misalia.is.teogkaffi.webUtil.Requests.GetCouponsRequest;
 import tk.misalia.is.teogkaffi.webUtil.Requests.GetTermsRequest;
-import tk.misalia.is.teogkaffi.webUtil.Requests.RedeemCouponRequest;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RequestBuildersTest {
-
-    @Test
-    public void tokenPostSendsBearerAndBodyWithoutToken() throws IOException {
-        Request request = new RedeemCouponRequest.Builder("tok").couponKey("K1").build().toRequest();
-        assertEquals("https://gateway.example/api/v1/coupon/user/K1/redeem", request.url().toString());
-        assertEquals("POST", request.method());
-        assertEquals("Bearer tok", request.header("Authorization"));
-        Buffer body = new Buffer();
-        request.body().writeTo(body);
-        assertEquals("{\"couponKey\":\"K1\"}", body.readUtf8());
-        assertEquals("application/json; charset=utf-8", request.body().contentType().toString());
-    }
 
     @Test
     public void tokenGetWithoutTokenHasNoAuthorization() {

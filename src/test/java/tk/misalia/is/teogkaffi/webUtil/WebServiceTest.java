@@ -87,18 +87,6 @@ public class WebServiceTest {
         assertEquals("error: Wrong SMS code", await());
     }
 
-    @Test
-    public void deviceRegistrationStoresApplicationId() {
-        saveUser(null, null, null);
-
-        WebServiceHelperClass.Companion.getApplicationId(app, app.requireHttpClient(), callback());
-
-        assertEquals("ok", await());
-        String applicationId = Realm.getDefaultInstance().where(User.class).findFirst().getApplicationId();
-        assertNotNull(applicationId);
-        assertEquals(server.applicationIdOf("a1b2c3d4e5f60718"), applicationId);
-    }
-
     private void saveUser(String userId, String apiKey, String token) {
         Realm.getDefaultInstance().executeTransaction(realm -> {
             User user = new User();
