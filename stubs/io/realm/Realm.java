@@ -213,6 +213,13 @@ public final class Realm implements Closeable {
         }
     }
 
+    void removeListener(RealmObject object, RealmChangeListener<?> listener) {
+        synchronized (listeners) {
+            List<Registration> registrations = listeners.get(object);
+            if (registrations != null) registrations.removeIf(r -> r.listener == listener);
+        }
+    }
+
     // ---- copying in and out ----
 
     private static RealmObject checkNotNull(RealmModel object) {

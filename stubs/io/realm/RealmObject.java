@@ -20,4 +20,9 @@ public abstract class RealmObject implements RealmModel {
         }
         realm.addListener(this, listener);
     }
+
+    /** Stops calling that listener; other listeners on this object stay. */
+    public final <E extends RealmModel> void removeChangeListener(RealmChangeListener<E> listener) {
+        if (realm != null) realm.removeListener(this, listener);
+    }
 }

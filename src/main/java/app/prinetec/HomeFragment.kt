@@ -29,16 +29,17 @@ open class HomeFragment : BaseFragment() {
 		viewPager.offscreenPageLimit = 4
 		setupTabs()
 
-		val realm = Realm.getDefaultInstance()
-		// This needs a stored LoyaltyCard. With none, findFirst returns null and this throws.
-		val card = realm.where(LoyaltyCard::class.java).findFirst()!!
+		Realm.getDefaultInstance().use { realm ->
+			// This needs a stored LoyaltyCard. With none, findFirst returns null and this throws.
+			val card = realm.where(LoyaltyCard::class.java).findFirst()!!
 
-		if (!card.registered) {
-			// An unregistered card opens on the loyalty page, index 1.
-			viewPager.currentItem = 1
-			val pref = context!!.getSharedPreferences("FIRST_LAUNCH", 0).edit()
-			pref.putBoolean("FIRST_LAUNCH", false)
-			pref.apply()
+			if (!card.registered) {
+				// An unregistered card opens on the loyalty page, index 1.
+				viewPager.currentItem = 1
+				val pref = context!!.getSharedPreferences("FIRST_LAUNCH", 0).edit()
+				pref.putBoolean("FIRST_LAUNCH", false)
+				pref.apply()
+			}
 		}
 
 		tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -121,13 +122,14 @@ open class HomeFragment : BaseFragment() {
 		var loyaltyFragment : BaseFragment?
 
 		init {
-			val realm = Realm.getDefaultInstance()
 			// The loyalty page is chosen once here from the registered flag. Later swaps go
 			// through selectPage.
-			loyaltyFragment = if (realm.where(LoyaltyCard::class.java).findFirst()!!.registered) {
-				LoyaltyCardTabFragment()
-			} else {
-				RegisterLoyaltyCardFragment()
+			loyaltyFragment = Realm.getDefaultInstance().use { realm ->
+				if (realm.where(LoyaltyCard::class.java).findFirst()!!.registered) {
+					LoyaltyCardTabFragment()
+				} else {
+					RegisterLoyaltyCardFragment()
+				}
 			}
 		}
 

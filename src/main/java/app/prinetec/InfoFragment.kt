@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import io.realm.Realm
+import io.realm.RealmChangeListener
 import kotlinx.android.synthetic.main.fragment_info.*
 import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
@@ -13,6 +14,12 @@ class InfoFragment : BaseFragment(), View.OnClickListener {
 
 
 	var loyaltyCard: LoyaltyCard? = null
+	/**
+	 * The instance the card came from and the card's change listener, both released when the view
+	 * goes.
+	 */
+	private var realm: Realm? = null
+	private var cardListener: RealmChangeListener<LoyaltyCard>? = null
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		return inflater.inflate(R.layout.fragment_info, container, false)
@@ -29,13 +36,15 @@ class InfoFragment : BaseFragment(), View.OnClickListener {
 		instagram.setOnClickListener(this@InfoFragment)
 		privacyPolicy.setOnClickListener(this@InfoFragment)
 		val realm = Realm.getDefaultInstance()
+		this.realm = realm
 		// With no stored card, the label is set to null and no listener is added.
 		loyaltyCard = realm.where(LoyaltyCard::class.java).findFirst()
 		infoLoyaltyPoints.text = loyaltyCard?.points?.toString()
 
 		// While paused, the label is left alone and needsRefresh is set instead. onResume shows
 		// the points then.
-		loyaltyCard?.addChangeListener { _: LoyaltyCard -> if (!isPaused) infoLoyaltyPoints.text = loyaltyCard?.points?.toString() else needsRefresh = true }
+		cardListener = RealmChangeListener { _: LoyaltyCard -> if (!isPaused) infoLoyaltyPoints.text = loyaltyCard?.points?.toString() else needsRefresh = true }
+		loyaltyCard?.addChangeListener(cardListener!!)
 		infoLoyaltyPointsContainer.setOnClickListener(this@InfoFragment)
 	}
 
@@ -61,6 +70,8 @@ class InfoFragment : BaseFragment(), View.OnClickListener {
 
 	override fun onDestroyView() {
 		super.onDestroyView()
+		cardListener?.let { loyaltyCard?.removeChangeListener(it) }
+		realm?.close()
 	}
 
 	override fun onClick(view: View?) {

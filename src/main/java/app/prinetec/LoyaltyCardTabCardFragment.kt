@@ -15,6 +15,7 @@ import app.databinding.ViewIds
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import io.realm.Realm
+import io.realm.RealmChangeListener
 import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
 
@@ -36,6 +37,12 @@ class LoyaltyCardTabCardFragment : BaseFragment(), View.OnClickListener {
     var savedBrightness:Float? = 0f
     var loyaltyCard: LoyaltyCard? = null
     /**
+     * The instance the card came from and the card's change listener, both released when the view
+     * goes.
+     */
+    private var realm: Realm? = null
+    private var cardListener: RealmChangeListener<LoyaltyCard?>? = null
+    /**
      * Set by the card change listener; the points text is then refreshed on the next onResume.
      */
     var pendingUpdate = false
@@ -52,6 +59,8 @@ class LoyaltyCardTabCardFragment : BaseFragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        cardListener?.let { loyaltyCard?.removeChangeListener(it) }
+        realm?.close()
     }
 
     override fun onResume() {
@@ -65,12 +74,13 @@ class LoyaltyCardTabCardFragment : BaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val realm = Realm.getDefaultInstance()
+        this.realm = realm
         // The change listener below is attached to this object.
         loyaltyCard = realm.where(LoyaltyCard::class.java).findFirst() as LoyaltyCard?
         requireView().findViewById<ImageView>(ViewIds.barcode).setOnClickListener(this)
         val pointsView = requireView().findViewById<TextView>(ViewIds.points)
         pointsView.text = getString(R.string.vildarkort_tab_points_on_card, loyaltyCard?.points.toString())
-        loyaltyCard?.addChangeListener<LoyaltyCard?> { t ->
+        cardListener = RealmChangeListener<LoyaltyCard?> { t ->
             if(!resumed) {
                 val pointsView = requireView().findViewById<TextView>(ViewIds.points)
                 pointsView.text = getString(R.string.vildarkort_tab_points_on_card, loyaltyCard?.points.toString())
@@ -78,6 +88,7 @@ class LoyaltyCardTabCardFragment : BaseFragment(), View.OnClickListener {
                 pendingUpdate = true
             }
         }
+        loyaltyCard?.addChangeListener(cardListener!!)
 
         val cardNumber = requireView().findViewById<TextView>(ViewIds.barcodeText)
         cardNumber.setText(loyaltyCard?.cardNumber)

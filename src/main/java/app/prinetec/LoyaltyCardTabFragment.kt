@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import app.databinding.ViewIds
 import com.google.android.material.tabs.TabLayout
 import io.realm.Realm
+import io.realm.RealmChangeListener
 import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
 import tk.misalia.`is`.teogkaffi.view.NonSwipeableViewPager
@@ -28,6 +29,12 @@ class LoyaltyCardTabFragment : BaseFragment(), View.OnClickListener {
 
     private var pagerAdapter: LoyaltyCardPagerAdapter? = null
     private var loyaltyCard: LoyaltyCard? = null
+    /**
+     * The instance the card came from and the card's change listener, both released when the view
+     * goes.
+     */
+    private var realm: Realm? = null
+    private var pointsListener: RealmChangeListener<LoyaltyCard?>? = null
     private var pendingPointsUpdate = false
 
     override fun getFragmentTag(): String {
@@ -44,6 +51,8 @@ class LoyaltyCardTabFragment : BaseFragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        pointsListener?.let { loyaltyCard?.removeChangeListener(it) }
+        realm?.close()
     }
 
     override fun onResume() {
@@ -52,10 +61,11 @@ class LoyaltyCardTabFragment : BaseFragment(), View.OnClickListener {
             pendingPointsUpdate = false
             // Re-reads the card from Realm instead of using the field, so the text shows the
             // stored points at resume time.
-            val realm = Realm.getDefaultInstance()
-            val card = realm.where(LoyaltyCard::class.java).findFirst() as LoyaltyCard?
-            val loyaltyPointsView = requireView().findViewById<TextView>(ViewIds.loyaltyPoints)
-            loyaltyPointsView.text = card?.points?.toString() ?: "0"
+            Realm.getDefaultInstance().use { realm ->
+                val card = realm.where(LoyaltyCard::class.java).findFirst() as LoyaltyCard?
+                val loyaltyPointsView = requireView().findViewById<TextView>(ViewIds.loyaltyPoints)
+                loyaltyPointsView.text = card?.points?.toString() ?: "0"
+            }
         }
     }
 
@@ -65,13 +75,14 @@ class LoyaltyCardTabFragment : BaseFragment(), View.OnClickListener {
         requireView().findViewById<TabLayout>(ViewIds.tabLayout).setSelectedTabIndicatorColor(Color.TRANSPARENT)
         requireView().findViewById<TabLayout>(ViewIds.tabLayout).setupWithViewPager(requireView().findViewById(ViewIds.viewPager))
         val preferences = Realm.getDefaultInstance()
+        realm = preferences
         // findFirst returns a managed object, which is what the change listener below attaches to.
         loyaltyCard = preferences.where(LoyaltyCard::class.java).findFirst()
         val loyaltyPointsView = requireView().findViewById<TextView>(ViewIds.loyaltyPoints)
         // A missing card or missing points shows "0".
         loyaltyPointsView.text = loyaltyCard?.points?.toString() ?: "0"
 
-        loyaltyCard?.addChangeListener<LoyaltyCard?> { t ->
+        pointsListener = RealmChangeListener<LoyaltyCard?> { t ->
             if(!resumed) {
                 val pointsText = loyaltyCard?.points?.toString() ?: "0"
                 requireView().findViewById<TextView>(ViewIds.loyaltyPoints).text = pointsText
@@ -79,6 +90,7 @@ class LoyaltyCardTabFragment : BaseFragment(), View.OnClickListener {
                 pendingPointsUpdate = true
             }
         }
+        loyaltyCard?.addChangeListener(pointsListener!!)
         requireView().findViewById<LinearLayout>(ViewIds.loyaltyPointsContainer).setOnClickListener(this)
     }
 

@@ -76,7 +76,8 @@ class LoyaltyCardTabPointsFragment : BaseFragment() {
             holder.binding.setVariable(BR.obj, item)
             holder.binding.executePendingBindings()
 
-            // Title of the product whose metafield lists this store id, otherwise the app name
+            // Title of the product whose metafield lists this store id, otherwise (no such field,
+            // or no stored product under its owner id) the app name
             holder.itemView.itemTitle.text = viewModel?.let { model ->
                 val id = item.storeId.toString()
                 // A metafield value is a comma-separated list of store ids, and the first field
@@ -88,7 +89,7 @@ class LoyaltyCardTabPointsFragment : BaseFragment() {
                                 .equalTo("pKey", "PrineTecProduct")
                                 .equalTo("id", field.ownerId)
                                 .findFirst()
-                        return@let product?.title!!
+                        return@let product?.title ?: model.context.getString(R.string.app_name)
                     }
                 }
                 // Used when no metafield lists this store id.

@@ -39,14 +39,14 @@ class ScanBarcodeFragment : BaseFragment(), View.OnClickListener, View.OnTouchLi
     override fun onDestroy()
     {
         super.onDestroy()
-        // The camera source is released only here. onPause and surfaceDestroyed just stop it, so
-        // it can be started again on the same instance.
-        cameraSource?.release()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         viewCache?.clear()
+        // The camera source, made with the view, is released only here. onPause and
+        // surfaceDestroyed just stop it, so it can be started again on the same instance.
+        cameraSource?.release()
     }
 
     override fun onPause()
@@ -100,11 +100,15 @@ class ScanBarcodeFragment : BaseFragment(), View.OnClickListener, View.OnTouchLi
         val width = size.x
         val height = size.y
         // Detections arrive off the UI thread, so the fragment-manager call is posted with
-        // runOnUiThread. Only the first barcode in a frame is reported.
+        // runOnUiThread. Only the first barcode of the first frame that has one is reported, so a
+        // barcode that stays in view is reported and popped once.
         val processor = object : Detector.Processor<Barcode> {
+            private var reported = false
+
             override fun receiveDetections(detections: Detector.Detections<Barcode>) {
                 val barcodes = detections.detectedItems
-                if (barcodes.size() != 0) {
+                if (barcodes.size() != 0 && !reported) {
+                    reported = true
                     listener?.onBarcodeScanned(barcodes.valueAt(0).displayValue)
                     activity?.runOnUiThread(Runnable {
                         fragmentManager?.popBackStack()

@@ -25,11 +25,12 @@ class SettingsFragment: BaseFragment(), View.OnClickListener {
         facebookSwitch.setTrackResource(R.drawable.switch_track_states)
         backButton.setOnClickListener(this)
         unregisterLoyalty.setOnClickListener(this)
-        val instance = Realm.getDefaultInstance()
-        // The card row always exists; its registered flag tells whether there is a card to remove.
-        var hasLoyaltyCard = instance.where(LoyaltyCard::class.java).findFirst()?.registered == true
-        // The unregister button is only offered while a loyalty card is registered
-        unregisterLoyalty.visibility = if (hasLoyaltyCard) View.VISIBLE else View.GONE
+        Realm.getDefaultInstance().use { instance ->
+            // The card row always exists; its registered flag tells whether there is a card to remove.
+            var hasLoyaltyCard = instance.where(LoyaltyCard::class.java).findFirst()?.registered == true
+            // The unregister button is only offered while a loyalty card is registered
+            unregisterLoyalty.visibility = if (hasLoyaltyCard) View.VISIBLE else View.GONE
+        }
     }
 
     override fun onClick(view: View?) {
@@ -44,10 +45,11 @@ class SettingsFragment: BaseFragment(), View.OnClickListener {
                 // onComplete.
                 callback?.fetchImage("Korti eytt",object : MainActivity.Callback {
                     override fun onComplete() {
-                        val instance = Realm.getDefaultInstance()
-                        // Passes the same instance to the transaction, because
-                        // LoyaltyDeleteTransaction works on its captured realm.
-                        instance.executeTransaction(LoyaltyDeleteTransaction(instance))
+                        Realm.getDefaultInstance().use { instance ->
+                            // Passes the same instance to the transaction, because
+                            // LoyaltyDeleteTransaction works on its captured realm.
+                            instance.executeTransaction(LoyaltyDeleteTransaction(instance))
+                        }
                         (parentFragment?.parentFragment as HomeFragment).selectPage(RegisterLoyaltyCardFragment(), 1)
                         fragmentManager?.popBackStack()
                     }

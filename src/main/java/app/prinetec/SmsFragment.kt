@@ -141,14 +141,15 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val realm = Realm.getDefaultInstance()
-        // Requires a LoyaltyCard record to exist; findFirst() returning null throws here.
-        val loyaltyCard = realm.where(LoyaltyCard::class.java).findFirst()!!
+        Realm.getDefaultInstance().use { realm ->
+            // Requires a LoyaltyCard record to exist; findFirst() returning null throws here.
+            val loyaltyCard = realm.where(LoyaltyCard::class.java).findFirst()!!
 
-        // A registered card skips all setup below, so the terms text, numpad, input filters and
-        // button listeners are never attached.
-        if( loyaltyCard.registered )
-            return
+            // A registered card skips all setup below, so the terms text, numpad, input filters and
+            // button listeners are never attached.
+            if( loyaltyCard.registered )
+                return
+        }
 
         val acceptButton = linkifyText(getString(R.string.request_loyalty_card_accept_terms_append), View.OnClickListener { showTermsFragment(false) })
 

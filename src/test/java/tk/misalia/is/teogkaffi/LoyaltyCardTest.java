@@ -75,6 +75,7 @@ public class LoyaltyCardTest extends AppTest {
                 realm.where(LoyaltyCard.class).findFirst().setPoints(135));
         settle();
         assertEquals("135", text(tab, R.id.loyaltyPoints));
+        assertEquals(activity.getString(R.string.vildarkort_tab_points_on_card, "135"), text(tab, R.id.points));
 
         // Back with the barcode small leaves for the first tab.
         activity.onBackPressed();
