@@ -35,7 +35,7 @@ class ArticleImageCallback(
                 .into(holder.itemView.findViewById<RoundRectCornerImageView>(ViewIds.articleBackground))
         }
         // Store the downloaded image on the article in the database
-        Realm.getDefaultInstance().executeTransaction(object: Realm.Transaction {
+        Realm.getDefaultInstance().use { it.executeTransaction(object: Realm.Transaction {
             override fun execute(realm: Realm) {
                 val query = realm.where(TKShopifyArticle::class.java)
                 // Finds the stored copy by the article's id. A null article matches by null id.
@@ -51,6 +51,6 @@ class ArticleImageCallback(
                     realm.copyToRealmOrUpdate(result)
                 }
             }
-        })
+        }) }
     }
 }

@@ -19,6 +19,6 @@ class CouponImageCallback(private val holder: ProductsTabFragment.ProductAdapter
         if (!holder.fragment.resumed) {
             Glide.with(holder.fragment.context!!).load(bitmap).into(holder.itemView.findViewById<ImageView>(ViewIds.couponImage))
         }
-        Realm.getDefaultInstance().executeTransaction(ImageSavingTransaction(bitmap, coupon.userCouponKey))
+        Realm.getDefaultInstance().use { it.executeTransaction(ImageSavingTransaction(bitmap, coupon.userCouponKey)) }
     }
 }

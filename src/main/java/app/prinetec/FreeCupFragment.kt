@@ -222,25 +222,28 @@ class FreeCupFragment : BaseFragment() {
         } else {
 
 
-            var realm: Realm = Realm.getDefaultInstance()
-            // With no stored User, the token passed to the request is null.
-            var user: User? = realm.where(User::class.java).findFirst() as User?
-            var request = GetCouponImageRequest.Builder(user?.token)
-                .guid(couponPresenter?.coupon?.imageFront)
-                .build()
+            var request = Realm.getDefaultInstance().use { realm ->
+                // With no stored User, the token passed to the request is null.
+                var user: User? = realm.where(User::class.java).findFirst() as User?
+                GetCouponImageRequest.Builder(user?.token)
+                    .guid(couponPresenter?.coupon?.imageFront)
+                    .build()
+            }
 
             var client = (activity?.application as MainApplication).requireHttpClient()
 
             WebService.asyncGetImageRequest(client, request, object : ImageRequestCallback {
                 override fun ok(image: Bitmap?) {
 
-                    var realm = Realm.getDefaultInstance()
                     // The fetched image is saved so later opens take the stored-bytes branch.
-                    realm.executeTransaction(ImageSavingTransaction(image, couponPresenter?.coupon?.userCouponKey))
+                    Realm.getDefaultInstance().use { it.executeTransaction(ImageSavingTransaction(image, couponPresenter?.coupon?.userCouponKey)) }
 
-                    Glide.with(context!!)
-                        .load(image)
-                        .into(findCachedViewById(ViewIds.couponImage) as ImageView)
+                    // Shown only while the screen still has its view; the user may have left.
+                    (findCachedViewById(ViewIds.couponImage) as ImageView?)?.let {
+                        Glide.with(context!!)
+                            .load(image)
+                            .into(it)
+                    }
                 }
 
                 override fun error() {
@@ -304,7 +307,7 @@ class FreeCupFragment : BaseFragment() {
                 if (couponTracker.timeoutMillis < 0L) {
                     // When the time has already run out, the coupon is finished here before the
                     // timer is built.
-                    Realm.getDefaultInstance().executeTransaction(CouponFinishTransaction(couponTracker))
+                    Realm.getDefaultInstance().use { it.executeTransaction(CouponFinishTransaction(couponTracker)) }
                 }
             }
         }
@@ -325,8 +328,7 @@ class FreeCupFragment : BaseFragment() {
                     }
                 }
 
-                var realm: Realm = Realm.getDefaultInstance()
-                realm.executeTransaction(transaction)
+                Realm.getDefaultInstance().use { it.executeTransaction(transaction) }
 
                 if (!resumed) {
 

@@ -15,10 +15,9 @@ class ImageSavingTransaction(private val bitmap: Bitmap?, private val couponKey:
         // stream empty, so an empty array is stored.
         bitmap?.compress(Bitmap.CompressFormat.PNG, 100, bytes)
 
-        val defaultRealm = Realm.getDefaultInstance()
         // The bytes go to the Coupon with the given key. The !! throws when no such Coupon
         // exists.
-        val coupon = defaultRealm.where(Coupon::class.java).equalTo("userCouponKey", couponKey).findFirst()!! as Coupon
+        val coupon = realm.where(Coupon::class.java).equalTo("userCouponKey", couponKey).findFirst()!! as Coupon
         coupon.imageBitmap = bytes.toByteArray()
         realm.copyToRealmOrUpdate(coupon)
     }

@@ -56,10 +56,11 @@ class PrineTecGpsFragment : BaseFragment(), OnMapReadyCallback {
 
     override fun onDestroy() {
         super.onDestroy()
-        findView<MapView>(ViewIds.mapView)?.onDestroy()
     }
 
+    // The MapView goes with the view, so it is destroyed here, while findView still reaches it.
     override fun onDestroyView() {
+        findView<MapView>(ViewIds.mapView)?.onDestroy()
         super.onDestroyView()
         clearCachedViews()
     }

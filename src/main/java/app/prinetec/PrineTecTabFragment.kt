@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.google.android.material.tabs.TabLayout
 import io.realm.Realm
+import io.realm.RealmChangeListener
 import java.util.Collections
 import kotlinx.android.synthetic.main.fragment_coffee_house_tab.*
 import tk.misalia.`is`.teogkaffi.R
@@ -30,6 +31,12 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
     var pagerAdapter: TabPagerAdapter? = null
     private var locationManager: LocationManager? = null
     private var loyaltyCard: LoyaltyCard? = null
+    /**
+     * The instance the card came from and the card's change listener, both released when the view
+     * goes.
+     */
+    private var realm: Realm? = null
+    private var cardListener: RealmChangeListener<LoyaltyCard>? = null
     private var loyaltyChanged = false
     /**
      * Set from outside; onResume consumes it by moving to the map page once.
@@ -47,6 +54,12 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
         super.onPause()
 
         locationManager?.removeUpdates(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cardListener?.let { loyaltyCard?.removeChangeListener(it) }
+        realm?.close()
     }
 
     override fun onProviderDisabled(provider: String?) {
@@ -197,11 +210,12 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
         })
 
         val realm = Realm.getDefaultInstance()
+        this.realm = realm
         loyaltyCard = realm.where(LoyaltyCard::class.java)?.findFirst()
         loyaltyPoints.text = loyaltyCard?.points?.toString()
         // While resumed is false the points label is updated at once; otherwise loyaltyChanged
         // defers it to onResume.
-        loyaltyCard?.addChangeListener<LoyaltyCard> {
+        cardListener = RealmChangeListener<LoyaltyCard> {
             if (!resumed) {
                 loyaltyPoints.text = loyaltyCard?.points?.toString()
             }
@@ -209,6 +223,7 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
                 loyaltyChanged = true
             }
         }
+        loyaltyCard?.addChangeListener(cardListener!!)
 
         loyaltyPointsContainer.setOnClickListener(this)
 

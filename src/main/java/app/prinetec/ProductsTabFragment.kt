@@ -163,12 +163,12 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun showStartupMessageIfNeeded() {
-        val realm = Realm.getDefaultInstance()
-        val user = realm.where(User::class.java).findFirst()
+        // Throws if no User row exists.
+        val registered = Realm.getDefaultInstance().use { realm -> realm.where(User::class.java).findFirst()!!.registered }
         val couponPreferences = requireContext().getSharedPreferences("COUPONS_FETCHED", Context.MODE_PRIVATE)
         // Runs only for a registered user whose COUPONS_FETCHED stamp is more than 3,600,000 ms
-        // (one hour) old. user!! throws if no User row exists.
-        if (user!!.registered && System.currentTimeMillis() > couponPreferences.getLong("COUPONS_FETCHED", 0) + 3600000) {
+        // (one hour) old.
+        if (registered && System.currentTimeMillis() > couponPreferences.getLong("COUPONS_FETCHED", 0) + 3600000) {
             viewModel?.let {
                 val initPreferences = requireContext().getSharedPreferences("INIT_MESSAGE", Context.MODE_PRIVATE)
                 // INIT_MESSAGE defaults to true, so the first eligible run shows the message.
@@ -311,9 +311,10 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
                if (imageBitmap != null) {
                     Glide.with(context!!).load(imageBitmap).into(holder.itemView.findViewById<ImageView>(R.id.couponImage))
                 }else{
-                    val realm = Realm.getDefaultInstance()
-                    val user = realm.where(User::class.java).findFirst()
-                    WebService.asyncGetImageRequest((activity?.application as MainApplication).requireHttpClient(), GetCouponImageRequest.Builder(user?.token).guid(coupon.imageFront).build(), CouponImageCallback(viewHolder, coupon))
+                    Realm.getDefaultInstance().use { realm ->
+                        val user = realm.where(User::class.java).findFirst()
+                        WebService.asyncGetImageRequest((activity?.application as MainApplication).requireHttpClient(), GetCouponImageRequest.Builder(user?.token).guid(coupon.imageFront).build(), CouponImageCallback(viewHolder, coupon))
+                    }
                 }
             }else {
                 val viewHolder = holder as ProductViewHolder

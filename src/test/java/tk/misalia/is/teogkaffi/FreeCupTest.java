@@ -11,11 +11,17 @@ import io.realm.Realm;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.prinetec.ProductsTabFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import tk.misalia.is.teogkaffi.backend.BackendServer;
@@ -70,6 +76,28 @@ public class FreeCupTest extends AppTest {
         assertFalse(rows.toString(), rows.contains("Frír kaffibolli"));
         assertTrue(rows.toString(), rows.containsAll(List.of("Tvöfaldir punktar í október", "Kaffibaunir 250 g"))
                 && Collections.frequency(rows, "Latte") == 1);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imageArrivingAfterLeavingIsStored() throws Exception {
+        BackendServer.Account account = registerMember(50);
+        String key = server.addCoupon(account.ownerUserId, "Frír kaffibolli", "Einn bolli á okkur");
+        launch();
+        View feed = feed();
+        feed.findViewById(R.id.dismissStartupMessage).performClick();
+        // With no stored image the screen fetches it; the user goes back before it comes.
+        Realm.getDefaultInstance().executeTransaction(realm -> coupon(key).setImageBitmap(new byte[0]));
+        CountDownLatch reply = server.holdCouponImages();
+        feed.findViewById(R.id.freeCupContainer).performClick();
+        FragmentManager pages = homePage(ProductsTabFragment.class).getChildFragmentManager();
+        waitFor(() -> pages.findFragmentByTag("FreeCupFragment") != null
+                && pages.findFragmentByTag("FreeCupFragment").getView() != null);
+        activity.onBackPressed();
+        waitFor(() -> pages.findFragmentByTag("FreeCupFragment") == null);
+        reply.countDown();
+        settle();
+        assertTrue(coupon(key).getImageBitmap().length > 0);
     }
 
     private static Coupon coupon(String key) {

@@ -34,6 +34,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -116,6 +117,7 @@ public class BackendServer {
     private final JsonObject catalogue;
     private final Set<String> imagePaths = new HashSet<>();
     private HttpServer server;
+    private volatile CountDownLatch imageGate;
 
     public BackendServer() {
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend/catalogue.json")) {
@@ -210,6 +212,12 @@ public class BackendServer {
         return key;
     }
 
+    /** Holds the coupon images' replies until the latch is counted down, as a slow network would. */
+    public CountDownLatch holdCouponImages() {
+        imageGate = new CountDownLatch(1);
+        return imageGate;
+    }
+
     // ---- routing ------------------------------------------------------------------------------
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -226,6 +234,14 @@ public class BackendServer {
             }
         } catch (RuntimeException e) {
             reply = error(500, e.toString());
+        }
+        CountDownLatch gate = imageGate;
+        if (gate != null && exchange.getRequestURI().getPath().startsWith("/api/v1/init/image/")) {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         exchange.getResponseHeaders().set("Content-Type", reply.type());
         exchange.sendResponseHeaders(reply.code(), reply.body().length == 0 ? -1 : reply.body().length);
