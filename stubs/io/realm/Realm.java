@@ -128,10 +128,9 @@ public final class Realm implements Closeable {
         return (E) copyIn(o, true, new IdentityHashMap<>());
     }
 
-    /** A deep, detached copy; null gives null (the app passes findFirst() results as they are). */
+    /** A deep, detached copy. */
     @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyFromRealm(E realmObject) {
-        if (realmObject == null) return null;
         return (E) copyOut(checkManaged(realmObject), new IdentityHashMap<>());
     }
 
@@ -230,6 +229,9 @@ public final class Realm implements Closeable {
     }
 
     private static RealmObject checkManaged(RealmModel object) {
+        if (object == null) {
+            throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
+        }
         RealmObject o = (RealmObject) object;
         if (o.realm == null || o.deleted) {
             throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");

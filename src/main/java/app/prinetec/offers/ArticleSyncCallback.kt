@@ -77,10 +77,9 @@ class ArticleSyncCallback(val viewModel: HomeViewModel,val existingArticles:Real
                 error("")
             }
         } catch (e: JSONException) {
-            // Malformed JSON reports onComplete to the callback, not error, while hasArticles
-            // becomes false.
+            // Malformed JSON reports an error to the callback, and hasArticles becomes false.
             e.printStackTrace()
-            callback?.onComplete()
+            callback?.error("")
             viewModel.isRefreshing.set(false)
             viewModel.hasArticles.set(false)
         }

@@ -8,18 +8,19 @@ import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyArticle
 
 class ArticleViewModel(id: Int) : Observable() {
 
-    private val realm = Realm.getDefaultInstance()
-
     val article: ObservableField<TKShopifyArticle>
     val html: String
     private val bodyHtml: String?
 
     init {
-        val query = realm.where(TKShopifyArticle::class.java)
-        query.equalTo("id", id)
-        val art = query.findFirst()
-        // copyFromRealm returns an unmanaged copy, detached from this Realm instance.
-        article = ObservableField(realm.copyFromRealm(art))
+        article = Realm.getDefaultInstance().use { realm ->
+            val query = realm.where(TKShopifyArticle::class.java)
+            query.equalTo("id", id)
+            val art = query.findFirst()
+            // copyFromRealm returns an unmanaged copy, detached from this Realm instance. An
+            // article no longer stored (removed by a sync) leaves it empty.
+            ObservableField<TKShopifyArticle>(art?.let { realm.copyFromRealm(it) })
+        }
         // A blank body, including the text "null", falls back to an empty paragraph, so the page
         // always has a body.
         bodyHtml = if (!TagUtils.TextUtils.isBlank(article.get()?.bodyHtml)) {

@@ -45,12 +45,11 @@ class HomeViewModel(val context: Context, val imageStore: ImageStore, val client
 
         // Shows "0" when there is no stored card or its points are null.
         points = ObservableField((loyaltyCard?.points?.toString() ?: "0"))
-        val defaultRealm = Realm.getDefaultInstance()
 
         // The offer products are a detached copy, ordered with the oldest updatedAtLong first;
         // later writes are not seen until refreshProducts replaces the list.
-        products = defaultRealm.copyFromRealm(
-                Realm.getDefaultInstance().where(TKShopifyProduct::class.java)
+        products = realm.copyFromRealm(
+                realm.where(TKShopifyProduct::class.java)
                         .equalTo("pKey", "OfferProduct")
                         .sort("updatedAtLong", Sort.ASCENDING)
                         .findAll())
@@ -62,7 +61,7 @@ class HomeViewModel(val context: Context, val imageStore: ImageStore, val client
 
         // At start this counts the coupons not yet FINISHED, while fetchCoupons later sets it
         // from coupons in any state.
-        hasCoupons = ObservableField(!Realm.getDefaultInstance().where(Coupon::class.java)
+        hasCoupons = ObservableField(!realm.where(Coupon::class.java)
                 .notEqualTo("state", Coupon.FINISHED)
                 .findAll()
                 .isEmpty())
@@ -74,7 +73,7 @@ class HomeViewModel(val context: Context, val imageStore: ImageStore, val client
         val initPreferences = context.getSharedPreferences("INIT_MESSAGE", Context.MODE_PRIVATE)
         isRegistered = ObservableField(
                 initPreferences.getBoolean("INIT_MESSAGE", true)
-                        && Realm.getDefaultInstance().where(User::class.java).findFirst()!!.registered
+                        && realm.where(User::class.java).findFirst()!!.registered
                 )
     }
 
@@ -82,7 +81,7 @@ class HomeViewModel(val context: Context, val imageStore: ImageStore, val client
 
         val tempProducts = ArrayList<TKShopifyArticle>()
 
-        val articles = Realm.getDefaultInstance().where(TKShopifyArticle::class.java).findAll()
+        val articles = realm.where(TKShopifyArticle::class.java).findAll()
         for (article in articles) {
             if (!TagUtils.TextUtils.isBlank(article.tags)) {
                 val tags = article.tags
@@ -117,7 +116,7 @@ class HomeViewModel(val context: Context, val imageStore: ImageStore, val client
 
     fun getCoupons(): RealmResults<Coupon> {
 
-        val coupons = Realm.getDefaultInstance().where(Coupon::class.java)
+        val coupons = realm.where(Coupon::class.java)
                 .notEqualTo("state", Coupon.FINISHED)
                 .findAll()
 
@@ -127,7 +126,7 @@ class HomeViewModel(val context: Context, val imageStore: ImageStore, val client
             if (coupon.timeActivated + 180000 - System.currentTimeMillis() <= 0) { //hardcode 3min
                 if (coupon.state == Coupon.ACTIVATED) {
                     // Realm objects may only be changed inside a write transaction.
-                    Realm.getDefaultInstance().executeTransaction(CouponFinisher(coupon as Coupon))
+                    realm.executeTransaction(CouponFinisher(coupon as Coupon))
                 }
             }
         }
@@ -189,7 +188,7 @@ class HomeViewModel(val context: Context, val imageStore: ImageStore, val client
 
     fun fetchCoupons(context: Context, client: OkHttpClient, callback: LoadCallback) {
 
-        val user = Realm.getDefaultInstance().where(User::class.java).findFirst()
+        val user = realm.where(User::class.java).findFirst()
         // A missing user throws. Unregistered users make no request, and callback is never called.
         if (user!!.registered) {
 
@@ -208,10 +207,10 @@ class HomeViewModel(val context: Context, val imageStore: ImageStore, val client
                         editor.apply()
 
                         val coupons = response.coupons
-                        Realm.getDefaultInstance().executeTransaction(CouponSaveTransaction(this, coupons))
+                        realm.executeTransaction(CouponSaveTransaction(this, coupons))
 
                         hasCoupons.set(
-                                !Realm.getDefaultInstance().where(Coupon::class.java)
+                                !realm.where(Coupon::class.java)
                                         .findAll()
                                         .isEmpty())
 
@@ -225,8 +224,8 @@ class HomeViewModel(val context: Context, val imageStore: ImageStore, val client
                     this@HomeViewModel.fetchCoupons(context, client, callback)
                 }
 
-                // Errors are not passed on to callback.
                 override fun error(message: String?) {
+                    callback.error(message)
                 }
             }
             WebService.asyncTokenRequest(context, request,client, GetCouponsResponse::class.java, couponsCallback)
@@ -238,9 +237,8 @@ class HomeViewModel(val context: Context, val imageStore: ImageStore, val client
      * updated.
      */
     fun refreshProducts() {
-        val defaultRealm = Realm.getDefaultInstance()
-        products = defaultRealm.copyFromRealm(
-                Realm.getDefaultInstance().where(TKShopifyProduct::class.java)
+        products = realm.copyFromRealm(
+                realm.where(TKShopifyProduct::class.java)
                         .equalTo("pKey", "OfferProduct")
                         .sort("updatedAtLong", Sort.ASCENDING)
                         .findAll())

@@ -42,8 +42,7 @@ class LoyaltyPointsViewModel(val context: Context) : Observable() {
 
     fun fetchLoyaltyPoints(context: Context, client: OkHttpClient, callback: LoadCallback?) {
 
-        val defaultRealm = Realm.getDefaultInstance()
-        val user = defaultRealm.where(User::class.java).findFirst()
+        val user = realm.where(User::class.java).findFirst()
         // A missing User gives a null token and a missing card a null accountId; neither stops the
         // request from being built.
         val request = GetAccountRequest.Builder(user?.token)

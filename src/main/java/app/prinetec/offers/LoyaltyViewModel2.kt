@@ -26,6 +26,7 @@ class LoyaltyViewModel2 : Observable() {
     fun setEnabled(isEnabled:Boolean){
         enabled.set(isEnabled)
         disabled.set(!isEnabled)
+        setChanged()
         notifyObservers()
     }
 
@@ -49,20 +50,21 @@ class LoyaltyViewModel2 : Observable() {
      * from the text field.
      */
     fun fetchPoints(context: Context, client: okhttp3.OkHttpClient, callback: LoadCallback){
-        val realm = Realm.getDefaultInstance()
-        val request = GetLoyaltyPointsRequest.Builder(Realm.getDefaultInstance().where(User::class.java).findFirst()?.token)
-                .accountReference(accountReference.get())
-                .customerReference(Realm.getDefaultInstance().where(User::class.java).findFirst()?.ssn)
-                .programId("YOUR_PROGRAM_ID")
-                .ip("1234").build()
+        val request = Realm.getDefaultInstance().use { realm ->
+            GetLoyaltyPointsRequest.Builder(realm.where(User::class.java).findFirst()?.token)
+                    .accountReference(accountReference.get())
+                    .customerReference(realm.where(User::class.java).findFirst()?.ssn)
+                    .programId("YOUR_PROGRAM_ID")
+                    .ip("1234").build()
+        }
         WebService.asyncTokenRequest(context, request, client, GetLoyaltyPointsResponse::class.java, object : TokenRequestTCallback<GetLoyaltyPointsResponse> {
             override fun error(error: String) {
                 callback.error(error)
             }
 
             override fun ok(`object`: GetLoyaltyPointsResponse?) {
-                // Saves on the Realm opened at the start of this call.
-                realm.executeTransaction(LoyaltyPointsSaveTransaction(realm, this@LoyaltyViewModel2, `object` as GetLoyaltyPointsResponse))
+                // Saves on a Realm opened for the save, which also hands it to the transaction.
+                Realm.getDefaultInstance().use { it.executeTransaction(LoyaltyPointsSaveTransaction(it, this@LoyaltyViewModel2, `object` as GetLoyaltyPointsResponse)) }
                 callback.onComplete()
             }
 
@@ -77,12 +79,13 @@ class LoyaltyViewModel2 : Observable() {
      * Sends no account reference. The reply is parsed as GetLoyaltyPointsResponse and may be null.
      */
     fun enroll(context: Context, client: okhttp3.OkHttpClient, callback: LoadCallback) {
-        val realm = Realm.getDefaultInstance()
-        val request = EnrollRequest.Builder(Realm.getDefaultInstance().where(User::class.java).findFirst()?.token)
-                .ip("1234")
-                .programId("YOUR_PROGRAM_ID")
-                .customerReference(Realm.getDefaultInstance().where(User::class.java).findFirst()?.ssn)
-                .build()
+        val request = Realm.getDefaultInstance().use { realm ->
+            EnrollRequest.Builder(realm.where(User::class.java).findFirst()?.token)
+                    .ip("1234")
+                    .programId("YOUR_PROGRAM_ID")
+                    .customerReference(realm.where(User::class.java).findFirst()?.ssn)
+                    .build()
+        }
         WebService.asyncTokenRequest(context, request, client, GetLoyaltyPointsResponse::class.java, object : TokenRequestTCallback<GetLoyaltyPointsResponse> {
             override fun refreshToken() {
                 enroll(context, client, callback)
@@ -95,7 +98,7 @@ class LoyaltyViewModel2 : Observable() {
             override fun ok(`object`: GetLoyaltyPointsResponse?) {
                 // EnrollSaveTransaction accepts a null response and then leaves the card's account
                 // fields null.
-                realm.executeTransaction(EnrollSaveTransaction(this@LoyaltyViewModel2, `object` as GetLoyaltyPointsResponse?))
+                Realm.getDefaultInstance().use { it.executeTransaction(EnrollSaveTransaction(this@LoyaltyViewModel2, `object` as GetLoyaltyPointsResponse?)) }
                 callback.onComplete()
             }
         })

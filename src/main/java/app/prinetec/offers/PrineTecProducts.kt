@@ -44,7 +44,7 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
 
     val realm: Realm = Realm.getDefaultInstance()!!
 
-    var products: MutableList<TKShopifyProduct> = Realm.getDefaultInstance().copyFromRealm(Realm.getDefaultInstance()!!
+    var products: MutableList<TKShopifyProduct> = realm.copyFromRealm(realm
             .where(TKShopifyProduct::class.java).equalTo("pKey", "PrineTecProduct")
             .sort("title", Sort.ASCENDING).findAll())
 
@@ -83,7 +83,7 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
                         realm.executeTransaction(SaveOffersTransaction(response))
                         // Re-read after SaveOffersTransaction so the list holds added products and
                         // drops removed ones.
-                        products = Realm.getDefaultInstance().copyFromRealm(Realm.getDefaultInstance()!!
+                        products = realm.copyFromRealm(realm
                                 .where(TKShopifyProduct::class.java).equalTo("pKey", "PrineTecProduct")
                                 .sort("title", Sort.ASCENDING).findAll())
 
@@ -196,7 +196,13 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
                 }
 
                 override fun ok(body: String?) {
-                    val response = TKShopifyMetadataResponse.fromJson(JSONObject(body))
+                    val response = try {
+                        TKShopifyMetadataResponse.fromJson(JSONObject(body))
+                    } catch (e: JSONException) {
+                        // An unparseable body counts as a failed request: the chain moves on.
+                        e.printStackTrace()
+                        null
+                    }
 
                     realm.executeTransaction(object : Realm.Transaction {
                         override fun execute(transactionRealm: Realm) {

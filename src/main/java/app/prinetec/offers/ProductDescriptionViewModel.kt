@@ -8,17 +8,19 @@ import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyProduct
 
 class ProductDescriptionViewModel(productId: String) : Observable() {
 
-    val realm = Realm.getDefaultInstance()
     @JvmField val product: ObservableField<TKShopifyProduct>
     val bodyHtml: String?
     val html: String
 
     init {
-        product = ObservableField(realm.copyFromRealm(
+        // A product no longer stored (removed by a sync) leaves it empty.
+        product = Realm.getDefaultInstance().use { realm ->
+            ObservableField<TKShopifyProduct>(
                 realm.where(TKShopifyProduct::class.java)
                         .equalTo("pKey", "OfferProduct")
                         .equalTo("id", productId)
-                        .findFirst()))
+                        .findFirst()?.let { realm.copyFromRealm(it) })
+        }
 
         // A null or blank body falls back to an empty paragraph, so the page always has body
         // content.

@@ -78,10 +78,11 @@ class RegistrationForm(val context: Context): PersonalNumberWatcher.Listener
 
     fun restoreCard(client: okhttp3.OkHttpClient, callback: ResultCallback)
     {
-        val realm = Realm.getDefaultInstance()
-        // The user may be null here, and the request is then built with a null token.
-        val user = realm.where(User::class.java).findFirst()
-        val builder = RestoreCardRequest.Builder(user?.token)
+        val builder = Realm.getDefaultInstance().use { realm ->
+            // The user may be null here, and the request is then built with a null token.
+            val user = realm.where(User::class.java).findFirst()
+            RestoreCardRequest.Builder(user?.token)
+        }
         WebService.asyncTokenRcRequest(this.context, builder.build(), client, GetLoyaltyPointsResponse::class.java,
             object : TokenRequestRcTCallback<GetLoyaltyPointsResponse>
             {
@@ -89,7 +90,7 @@ class RegistrationForm(val context: Context): PersonalNumberWatcher.Listener
                 {
                     // The card and its transactions are handed to the transaction before the
                     // caller is notified.
-                    Realm.getDefaultInstance().executeTransaction(LoyaltyCardTransaction(this@RegistrationForm, response))
+                    Realm.getDefaultInstance().use { it.executeTransaction(LoyaltyCardTransaction(this@RegistrationForm, response)) }
                     callback.onComplete()
                 }
 

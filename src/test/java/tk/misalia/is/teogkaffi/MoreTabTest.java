@@ -18,6 +18,10 @@ import app.prinetec.InfoFragment;
 
 import com.google.android.material.tabs.TabLayout;
 
+import tk.misalia.is.teogkaffi.realmDb.TKShopifyArticle;
+
+import io.realm.Realm;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,6 +73,16 @@ public class MoreTabTest extends AppTest {
         assertTrue(html, html.contains("Allir félagar fá tvöfalda punkta."));
         back(info);
         assertTrue(pageText(info).contains("Nýtt haustkaffi"));
+
+        // An article that a sync has removed since the list was shown opens as an empty page.
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.where(TKShopifyArticle.class)
+                .equalTo("title", "Nýtt haustkaffi").findAll().deleteAllFromRealm());
+        row = list.getChildAt(0);
+        if (!visibleTexts(row).contains("Nýtt haustkaffi")) row = list.getChildAt(1);
+        row.findViewById(R.id.articleContainer).performClick();
+        settle();
+        html = shadowOf((WebView) pageIn(info).findViewById(R.id.articlesInfo)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("<body><p></p></body>"));
     }
 
     @Test
