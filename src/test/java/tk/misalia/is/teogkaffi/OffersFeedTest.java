@@ -63,4 +63,16 @@ public class OffersFeedTest extends AppTest {
         settle();
         assertEquals("the points open the card tab", 1, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
     }
+
+    @Test
+    public void articlesWithoutANumberComeAfterTheNumberedOnes() {
+        server.addArticle(6004, "Jólakaffið komið", "mobileapp_frettir");
+        launch();
+        selectTab(0);
+
+        List<String> rows = visibleTexts(feed().findViewById(R.id.recycler));
+        int first = rows.indexOf("Nýtt haustkaffi");
+        int second = rows.indexOf("Tvöfaldir punktar í október");
+        assertTrue(rows.toString(), first >= 0 && first < second && second < rows.indexOf("Jólakaffið komið"));
+    }
 }

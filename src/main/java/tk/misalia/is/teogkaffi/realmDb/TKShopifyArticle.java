@@ -63,7 +63,8 @@ public class TKShopifyArticle extends RealmObject implements ShopifyArticleRealm
     /**
      * Articles are ordered by the number in the first "mobileapp_<digits>" tag, smallest first.
      * For example, tags "news, mobileapp_2" against "mobileapp_10" compare 2 with 10, so this
-     * article comes first. If either side has no such tag, the result is Integer.MAX_VALUE.
+     * article comes first. An article with no such tag comes after every article that has one,
+     * and two such articles compare equal.
      */
     @Override
     public int compareTo(TKShopifyArticle another) {
@@ -97,7 +98,8 @@ public class TKShopifyArticle extends RealmObject implements ShopifyArticleRealm
                 }
 
             }
-            return Integer.MAX_VALUE;
+            return Boolean.compare(!pattern.matcher(realmGet$tags()).find(),
+                    !pattern.matcher(another.realmGet$tags()).find());
 
         } catch (Exception e) {
             e.printStackTrace();

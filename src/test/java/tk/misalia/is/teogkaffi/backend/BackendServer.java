@@ -210,6 +210,16 @@ public class BackendServer {
         return key;
     }
 
+    /** An article on the app's blog, served first: the catalogue's first with this id, title and tags. */
+    public synchronized void addArticle(int id, String title, String tags) {
+        JsonArray articles = catalogue.getAsJsonObject("blogs").getAsJsonArray("65019783");
+        JsonObject article = articles.get(0).getAsJsonObject().deepCopy();
+        article.addProperty("id", id);
+        article.addProperty("title", title);
+        article.addProperty("tags", tags);
+        articles.asList().add(0, article);
+    }
+
     // ---- routing ------------------------------------------------------------------------------
 
     private void handle(HttpExchange exchange) throws IOException {
