@@ -765,13 +765,13 @@ public class VariantProxy extends TKShopifyVariant implements RealmObjectProxy, 
     }
 
     @Override
-    public int realmGet$productId() {
+    public long realmGet$productId() {
         proxyState.e.a();
-        return (int) proxyState.c.h(columnInfo.productIdIndex);
+        return proxyState.c.h(columnInfo.productIdIndex);
     }
 
     @Override
-    public void realmSet$productId(int value) {
+    public void realmSet$productId(long value) {
         if (proxyState.b) {
             // Still under construction: write straight to the table if defaults are accepted.
             if (!proxyState.f_4) {

@@ -81,9 +81,9 @@ public interface VariantRealmInterface {
 
     void realmSet$price(String value);
 
-    int realmGet$productId();
+    long realmGet$productId();
 
-    void realmSet$productId(int value);
+    void realmSet$productId(long value);
 
     boolean realmGet$requiresShipping();
 

@@ -1,6 +1,7 @@
 package tk.misalia.is.teogkaffi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,15 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
+import io.realm.Realm;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import tk.misalia.is.teogkaffi.realmDb.TKShopifyProduct;
+import tk.misalia.is.teogkaffi.realmDb.TKShopifyVariant;
 
 /**
  * J4: a new user goes to the offers tab, taps a product, reads its page, opens it in the shop and
@@ -60,5 +66,18 @@ public class ProductPageTest extends AppTest {
         settle();
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
         assertTrue(visibleTexts(page).isEmpty());
+    }
+
+    @Test
+    public void offerVariantsKeepFractionalWeightsAndEmptyOptions() {
+        launch();
+        selectTab(0);
+
+        TKShopifyVariant beans = Realm.getDefaultInstance().where(TKShopifyProduct.class).equalTo("id", "1003").findFirst().getVariants().get(0);
+        assertEquals(0.25, beans.getWeight(), 0);
+        TKShopifyVariant latte = Realm.getDefaultInstance().where(TKShopifyProduct.class).equalTo("id", "1001").findFirst().getVariants().get(0);
+        assertEquals("690", latte.getCompareAtPrice());
+        assertNull(latte.getOption2());
+        assertNull(latte.getImageId());
     }
 }

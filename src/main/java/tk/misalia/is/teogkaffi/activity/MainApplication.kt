@@ -71,7 +71,7 @@ class MainApplication : Application() {
         configuration.name("TeOgKaffi.realm")
         // Opening an older file runs Migration. Bump this version together with Migration whenever
         // the schema changes.
-        configuration.schemaVersion(4)
+        configuration.schemaVersion(5)
         configuration.migration(Migration())
         // The database file is encrypted with the key from SecureKeyStorage.
         configuration.encryptionKey(SecureKeyStorage().getStoredKey(applicationContext))
@@ -96,7 +96,7 @@ class MainApplication : Application() {
                 Realm.deleteRealm(deleteConfig.build())
                 val newConfig: RealmConfiguration.Builder = RealmConfiguration.Builder()
                 newConfig.name("TeOgKaffi.realm")
-                newConfig.schemaVersion(4)
+                newConfig.schemaVersion(5)
                 newConfig.encryptionKey(SecureKeyStorage().getStoredKey(applicationContext))
                 Realm.setDefaultConfiguration(newConfig.build())
                 // Reopens immediately so the new empty file exists before any activity starts.

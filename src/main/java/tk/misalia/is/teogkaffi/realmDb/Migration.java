@@ -45,5 +45,11 @@ public class Migration implements RealmMigration {
                     .addField("imageBytes", byte[].class)
                     .addField("src", String.class);
         }
+
+        if (newVersion >= 5 && oldVersion < 5) {
+
+            // weight becomes a double; the variants are fetched again from the shop.
+            realmSchema.get("TKShopifyVariant").removeField("weight").addField("weight", double.class);
+        }
     }
 }

@@ -59,9 +59,9 @@ public class TKShopifyMetafield extends RealmObject implements TKShopifyMetafiel
         TKShopifyMetafield tkShopifyMetafield = new TKShopifyMetafield();
         // optString gives an empty string for a missing key, and optInt gives 0 for a missing or
         // non-numeric "id". A sparse object therefore still produces a metafield with every field
-        // set.
+        // set, except description, which stays null when missing or JSON null.
         tkShopifyMetafield.realmSet$createdAt(jsonObject.optString("created_at"));
-        tkShopifyMetafield.realmSet$description(jsonObject.optString("description"));
+        tkShopifyMetafield.realmSet$description(jsonObject.isNull("description") ? null : jsonObject.optString("description"));
         tkShopifyMetafield.realmSet$id(jsonObject.optInt("id"));
         tkShopifyMetafield.realmSet$key(jsonObject.optString("key"));
         tkShopifyMetafield.realmSet$namespace(jsonObject.optString("namespace"));

@@ -32,19 +32,20 @@ public class TKShopifyVariant extends RealmObject
     public String option3;
     public int position;
     public String price;
-    public int productId;
+    public long productId;
     public boolean requiresShipping;
     public String sku;
     public boolean taxable;
     public String title;
     public String updatedAt;
-    public int weight;
+    public double weight;
     public String weightUnit;
 
     /**
      * Builds a variant from one "variants" entry, reading the same snake_case keys that
      * toJsonObject writes. A field that is absent from the JSON is not flagged; it simply takes
-     * the default of the opt* call that reads it.
+     * the default of the opt* call that reads it. compare_at_price, image_id, option2 and option3
+     * stay null when absent or JSON null.
      */
     public static TKShopifyVariant fromJson(JSONObject jsonVariant)
     {
@@ -58,27 +59,27 @@ public class TKShopifyVariant extends RealmObject
         // optString gives "" for a missing key, so a variant with no barcode and one with an empty
         // barcode read the same.
         variant.setBarcode(jsonVariant.optString("barcode"));
-        variant.setCompareAtPrice(jsonVariant.optString("compare_at_price"));
+        variant.setCompareAtPrice(jsonVariant.isNull("compare_at_price") ? null : jsonVariant.optString("compare_at_price"));
         variant.setCreatedAt(jsonVariant.optString("created_at"));
         variant.setFulfillmentService(jsonVariant.optString("fulfillment_service"));
         // optInt gives 0 for a missing or non-numeric value, so a zero here cannot be told apart
         // from an absent key.
         variant.setGrams(jsonVariant.optInt("grams"));
         variant.setId(jsonVariant.optInt("id"));
-        variant.setImageId(jsonVariant.optString("image_id"));
+        variant.setImageId(jsonVariant.isNull("image_id") ? null : jsonVariant.optString("image_id"));
         variant.setInventoryItemId(jsonVariant.optInt("inventory_item_id"));
         variant.setInventoryManagement(jsonVariant.optString("inventory_management"));
         variant.setInventoryPolicy(jsonVariant.optString("inventory_policy"));
         variant.setInventoryQuantity(jsonVariant.optInt("inventory_quantity"));
         variant.setOldInventoryQuantity(jsonVariant.optInt("old_inventory_quantity"));
         variant.setOption1(jsonVariant.optString("option1"));
-        variant.setOption2(jsonVariant.optString("option2"));
-        variant.setOption3(jsonVariant.optString("option3"));
+        variant.setOption2(jsonVariant.isNull("option2") ? null : jsonVariant.optString("option2"));
+        variant.setOption3(jsonVariant.isNull("option3") ? null : jsonVariant.optString("option3"));
         variant.setPosition(jsonVariant.optInt("position"));
         // Price is kept as the text sent, so "19.99" stays "19.99" with no floating-point
         // rounding.
         variant.setPrice(jsonVariant.optString("price"));
-        variant.setProductId(jsonVariant.optInt("product_id"));
+        variant.setProductId(jsonVariant.optLong("product_id"));
         // optBoolean gives false when the key is missing, so such a variant reads as not requiring
         // shipping.
         variant.setRequiresShipping(jsonVariant.optBoolean("requires_shipping"));
@@ -86,7 +87,7 @@ public class TKShopifyVariant extends RealmObject
         variant.setTaxable(jsonVariant.optBoolean("taxable"));
         variant.setTitle(jsonVariant.optString("title"));
         variant.setUpdatedAt(jsonVariant.optString("updated_at"));
-        variant.setWeight(jsonVariant.optInt("weight"));
+        variant.setWeight(jsonVariant.optDouble("weight", 0));
         variant.setWeightUnit(jsonVariant.optString("weight_unit"));
 
         return variant;
@@ -95,7 +96,7 @@ public class TKShopifyVariant extends RealmObject
     /**
      * The variant must not be null; unlike fromJson there is no null check here. Every key written
      * is one fromJson reads, so toJsonObject(fromJson(x)) keeps these 25 fields, with any that
-     * were missing now holding "", 0 or false.
+     * were missing now holding "", 0 or false, or left out where fromJson keeps null.
      */
     public static JSONObject toJsonObject(TKShopifyVariant variant) {
         JSONObject json = new JSONObject();
@@ -225,7 +226,7 @@ public class TKShopifyVariant extends RealmObject
         return price;
     }
 
-    public int getProductId()
+    public long getProductId()
     {
         return productId;
     }
@@ -245,7 +246,7 @@ public class TKShopifyVariant extends RealmObject
         return updatedAt;
     }
 
-    public int getWeight()
+    public double getWeight()
     {
         return weight;
     }
@@ -350,7 +351,7 @@ public class TKShopifyVariant extends RealmObject
         this.price = price;
     }
 
-    public void setProductId(int productId)
+    public void setProductId(long productId)
     {
         this.productId = productId;
     }
@@ -380,7 +381,7 @@ public class TKShopifyVariant extends RealmObject
         this.updatedAt = updatedAt;
     }
 
-    public void setWeight(int weight)
+    public void setWeight(double weight)
     {
         this.weight = weight;
     }

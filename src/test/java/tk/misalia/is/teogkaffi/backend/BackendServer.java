@@ -102,7 +102,7 @@ public class BackendServer {
             + Base64.getEncoder().encodeToString("SHOPIFY_API_KEY:SHOPIFY_API_PASSWORD".getBytes(StandardCharsets.UTF_8));
     private static final Pattern SIZED = Pattern.compile("_(\\d+)x(\\d+)(\\.(png|jpe?g))");
 
-    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> devices = new HashMap<>();          // MobileUuid -> ApplicationId
     private final Map<String, String> smsCodes = new HashMap<>();         // phone -> code sent
