@@ -12,8 +12,8 @@ public interface ImageRealmInterface {
     void realmSet$id(int value);
     int realmGet$position();
     void realmSet$position(int value);
-    int realmGet$productId();
-    void realmSet$productId(int value);
+    long realmGet$productId();
+    void realmSet$productId(long value);
     String realmGet$src();
     void realmSet$src(String value);
     String realmGet$updatedAt();

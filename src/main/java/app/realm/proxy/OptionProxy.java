@@ -122,15 +122,13 @@ public class OptionProxy
 
     @SuppressWarnings("cast")
     @Override
-    public int realmGet$id() {
+    public long realmGet$id() {
         proxyState.realm.checkIfValid();
-        // The column holds a 64-bit long and the cast keeps only the low 32 bits, e.g. a stored
-        // 4294967297 reads back as 1.
-        return (int) proxyState.row.getLong(columnInfo.idIndex);
+        return (long) proxyState.row.getLong(columnInfo.idIndex);
     }
 
     @Override
-    public void realmSet$id(int value) {
+    public void realmSet$id(long value) {
         // While under construction a setter writes only if default values are accepted; otherwise
         // the call is dropped and the row keeps what was written before. copyOrUpdate sets
         // acceptDefaultValue to false, so field initialisers of the model class cannot overwrite
@@ -203,13 +201,13 @@ public class OptionProxy
 
     @SuppressWarnings("cast")
     @Override
-    public int realmGet$productId() {
+    public long realmGet$productId() {
         proxyState.realm.checkIfValid();
-        return (int) proxyState.row.getLong(columnInfo.productIdIndex);
+        return (long) proxyState.row.getLong(columnInfo.productIdIndex);
     }
 
     @Override
-    public void realmSet$productId(int value) {
+    public void realmSet$productId(long value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -395,11 +393,11 @@ public class OptionProxy
             flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
             long idColumnIndex = columnInfo.idIndex;
-            Integer id = object.realmGet$id();
+            Long id = object.realmGet$id();
             if (id == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, idColumnIndex);
             } else {
-                OsObjectBuilder.nativeAddInteger(builderPtr, idColumnIndex, id.intValue());
+                OsObjectBuilder.nativeAddInteger(builderPtr, idColumnIndex, id.longValue());
             }
 
             long nameColumnIndex = columnInfo.nameIndex;
@@ -419,11 +417,11 @@ public class OptionProxy
             }
 
             long productIdColumnIndex = columnInfo.productIdIndex;
-            Integer productId = object.realmGet$productId();
+            Long productId = object.realmGet$productId();
             if (productId == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, productIdColumnIndex);
             } else {
-                OsObjectBuilder.nativeAddInteger(builderPtr, productIdColumnIndex, productId.intValue());
+                OsObjectBuilder.nativeAddInteger(builderPtr, productIdColumnIndex, productId.longValue());
             }
 
             long valuesColumnIndex = columnInfo.valuesIndex;

@@ -32,7 +32,7 @@ public class TKShopifyImage extends RealmObject implements ImageRealmInterface {
     @LinkingObjects("image")
     public RealmResults<TKShopifyProduct> product;
 
-    public int productId;
+    public long productId;
 
     @LinkingObjects("images")
     public RealmResults<TKShopifyProduct> productList;
@@ -83,8 +83,8 @@ public class TKShopifyImage extends RealmObject implements ImageRealmInterface {
 
     /**
      * Returns null only for null input. No key is required: missing strings become "" through
-     * optString and missing ints become 0 through optInt. For example, {"id":5} gives id 5, width
-     * 0 and an empty src.
+     * optString and missing numbers become 0 through optInt and optLong. For example, {"id":5}
+     * gives id 5, width 0 and an empty src.
      */
     public static TKShopifyImage fromJson(JSONObject jsonObject) {
 
@@ -95,7 +95,7 @@ public class TKShopifyImage extends RealmObject implements ImageRealmInterface {
         shopifyImage.realmSet$height(jsonObject.optInt("height"));
         shopifyImage.realmSet$id(jsonObject.optInt("id"));
         shopifyImage.realmSet$position(jsonObject.optInt("position"));
-        shopifyImage.realmSet$productId(jsonObject.optInt("product_id"));
+        shopifyImage.realmSet$productId(jsonObject.optLong("product_id"));
         shopifyImage.realmSet$src(jsonObject.optString("src"));
         shopifyImage.realmSet$updatedAt(jsonObject.optString("updated_at"));
 
@@ -141,7 +141,7 @@ public class TKShopifyImage extends RealmObject implements ImageRealmInterface {
         return realmGet$position();
     }
 
-    public int getProductId() {
+    public long getProductId() {
         return realmGet$productId();
     }
 
@@ -173,7 +173,7 @@ public class TKShopifyImage extends RealmObject implements ImageRealmInterface {
         realmSet$position(position);
     }
 
-    public void setProductId(int productId) {
+    public void setProductId(long productId) {
         realmSet$productId(productId);
     }
 
@@ -214,7 +214,7 @@ public class TKShopifyImage extends RealmObject implements ImageRealmInterface {
     }
 
     @Override
-    public int realmGet$productId() {
+    public long realmGet$productId() {
         return this.productId;
     }
 
@@ -262,7 +262,7 @@ public class TKShopifyImage extends RealmObject implements ImageRealmInterface {
     }
 
     @Override
-    public void realmSet$productId(int i) {
+    public void realmSet$productId(long i) {
         this.productId = i;
     }
 

@@ -10,18 +10,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A Realm model for one product option. id, position and productId are ints, so optInt turns a
- * missing or non-numeric key into 0.
+ * A Realm model for one product option. id and productId are longs and position an int, so
+ * optLong and optInt turn a missing or non-numeric key into 0.
  */
 public class TKShopifyOption extends RealmObject implements ShopifyOptionRealmInterface {
 
-    public int id;
+    public long id;
 
     public String name;
 
     public int position;
 
-    public int productId;
+    public long productId;
 
     public RealmList<String> values;
 
@@ -39,24 +39,25 @@ public class TKShopifyOption extends RealmObject implements ShopifyOptionRealmIn
         }
 
         TKShopifyOption tkShopifyOption = new TKShopifyOption();
-        tkShopifyOption.realmSet$id(jsonObject.optInt("id"));
+        tkShopifyOption.realmSet$id(jsonObject.optLong("id"));
         tkShopifyOption.realmSet$name(jsonObject.optString("name"));
         tkShopifyOption.realmSet$position(jsonObject.optInt("position"));
-        tkShopifyOption.realmSet$productId(jsonObject.optInt("product_id"));
+        tkShopifyOption.realmSet$productId(jsonObject.optLong("product_id"));
 
-        // The values are read into a local array only; the option's values list is not set here.
+        // The values are read into the option's values list.
         JSONArray values = jsonObject.optJSONArray("values");
         if (values != null) {
-            String[] valuesArray = new String[values.length()];
+            RealmList<String> valuesList = new RealmList<>();
             for (int i = 0; i < values.length(); i++) {
                 try {
                     // Only JSONException is caught. An element that is not a String fails the
                     // cast, and that exception leaves fromJson.
-                    valuesArray[i] = (String) values.get(i);
+                    valuesList.add((String) values.get(i));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
+            tkShopifyOption.realmSet$values(valuesList);
         }
         return tkShopifyOption;
     }
@@ -70,16 +71,17 @@ public class TKShopifyOption extends RealmObject implements ShopifyOptionRealmIn
             tkShopifyOptionJSON.put("name", tkShopifyOption.realmGet$name());
             tkShopifyOptionJSON.put("position", tkShopifyOption.realmGet$position());
             tkShopifyOptionJSON.put("product_id", tkShopifyOption.realmGet$productId());
-            // values is null unless setValues was called. A null value makes put leave the
-            // "values" key out.
-            tkShopifyOptionJSON.put("values", tkShopifyOption.realmGet$values());
+            // values is null when the JSON had no values array. A null value makes put leave the
+            // "values" key out; a list is written as a JSON array, not as its text.
+            tkShopifyOptionJSON.put("values", tkShopifyOption.realmGet$values() == null ? null
+                    : new JSONArray(tkShopifyOption.realmGet$values()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         return tkShopifyOptionJSON;
     }
 
-    public int getId() {
+    public long getId() {
         return realmGet$id();
     }
 
@@ -91,7 +93,7 @@ public class TKShopifyOption extends RealmObject implements ShopifyOptionRealmIn
         return realmGet$position();
     }
 
-    public int getProductId() {
+    public long getProductId() {
         return realmGet$productId();
     }
 
@@ -99,7 +101,7 @@ public class TKShopifyOption extends RealmObject implements ShopifyOptionRealmIn
         return realmGet$values();
     }
 
-    public void setId(int id) {
+    public void setId(long id) {
         this.realmSet$id(id);
     }
 
@@ -111,7 +113,7 @@ public class TKShopifyOption extends RealmObject implements ShopifyOptionRealmIn
         realmSet$position(position);
     }
 
-    public void setProductId(int productId) {
+    public void setProductId(long productId) {
         realmSet$productId(productId);
     }
 
@@ -120,7 +122,7 @@ public class TKShopifyOption extends RealmObject implements ShopifyOptionRealmIn
     }
 
     @Override
-    public int realmGet$id() {
+    public long realmGet$id() {
         return this.id;
     }
 
@@ -135,7 +137,7 @@ public class TKShopifyOption extends RealmObject implements ShopifyOptionRealmIn
     }
 
     @Override
-    public int realmGet$productId() {
+    public long realmGet$productId() {
         return this.productId;
     }
 
@@ -145,7 +147,7 @@ public class TKShopifyOption extends RealmObject implements ShopifyOptionRealmIn
     }
 
     @Override
-    public void realmSet$id(int value) {
+    public void realmSet$id(long value) {
         this.id = value;
     }
 
@@ -160,7 +162,7 @@ public class TKShopifyOption extends RealmObject implements ShopifyOptionRealmIn
     }
 
     @Override
-    public void realmSet$productId(int value) {
+    public void realmSet$productId(long value) {
         this.productId = value;
     }
 
