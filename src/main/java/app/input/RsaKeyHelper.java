@@ -103,7 +103,7 @@ public class RsaKeyHelper {
 		if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			try {
 				createKeyPairLegacy(false, ctx);
-			} catch (KeyStoreException | NoSuchProviderException | NoSuchAlgorithmException | InvalidAlgorithmParameterException e ) {
+			} catch (KeyStoreException | NoSuchProviderException | NoSuchAlgorithmException | InvalidAlgorithmParameterException | IllegalStateException e ) {
 				e.printStackTrace();
 				Log.w("Crypto", "keypair generation, pre M, failed");
 				throw new KeyGenerationException();
@@ -111,7 +111,7 @@ public class RsaKeyHelper {
 		} else { //M
 			try {
 				createKeyPairApi23(false, ctx);
-			} catch (NoSuchProviderException | NoSuchAlgorithmException | InvalidAlgorithmParameterException e) {
+			} catch (NoSuchProviderException | NoSuchAlgorithmException | InvalidAlgorithmParameterException | IllegalStateException e) {
 				e.printStackTrace();
 				Log.w("Crypto", "keypair generation failed");
 				throw new KeyGenerationException();
@@ -141,10 +141,13 @@ public class RsaKeyHelper {
 				throw is;
 			}
 			// The default locale and the resource configuration are switched before retrying, and
-			// the saved locale is applied again after a successful retry.
+			// the saved locale is applied again after the retry, whether it succeeds or throws.
 			setAppLocale(Locale.ENGLISH, ctx); //retry with English locale
-			createKeyPairApi23(true, ctx);
-			setAppLocale(cl, ctx);
+			try {
+				createKeyPairApi23(true, ctx);
+			} finally {
+				setAppLocale(cl, ctx);
+			}
 		}
 	}
 
@@ -175,8 +178,11 @@ public class RsaKeyHelper {
 				throw is;
 			}
 			setAppLocale(Locale.ENGLISH, ctx); //retry with English locale
-			createKeyPairLegacy(true, ctx);
-			setAppLocale(cl, ctx);
+			try {
+				createKeyPairLegacy(true, ctx);
+			} finally {
+				setAppLocale(cl, ctx);
+			}
 		}
 	}
 

@@ -115,8 +115,7 @@ public class SecureKeyStorage {
 	  * @return Stored bytes from the file
 	  **/
 	public final byte[] readFile(Context c, String filename) throws IOException {
-		FileInputStream in;
-			in = c.openFileInput(filename);
+		try (FileInputStream in = c.openFileInput(filename)) {
 
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			// Reads in 1 KiB chunks until EOF, so file size is not limited by the buffer.
@@ -126,6 +125,7 @@ public class SecureKeyStorage {
 				bos.write(buffer, 0, len);
 			}
 			return bos.toByteArray();
+		}
 	}
 
 	/**
@@ -137,10 +137,9 @@ public class SecureKeyStorage {
 		// encryptedKey must be set before this call. Any previous key file is replaced.
 		c.deleteFile("TeOgKaffi");
 		byte[] key = encryptedKey;
-		OutputStream fos;
-		fos = c.openFileOutput("TeOgKaffi", Context.MODE_PRIVATE);
-		fos.write(key);
-		fos.flush();
-		fos.close();
+		try (OutputStream fos = c.openFileOutput("TeOgKaffi", Context.MODE_PRIVATE)) {
+			fos.write(key);
+			fos.flush();
+		}
 	}
 }
