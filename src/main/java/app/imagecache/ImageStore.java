@@ -24,13 +24,9 @@ public class ImageStore {
 	 */
 	public HashMap<String, String> paths;
 	public ImageStore(Context c) {
-		FileInputStream fis;
-		try {
-			fis = c.openFileInput("contacts_images_store");
-			ObjectInputStream ois = new ObjectInputStream(fis);
+		try (FileInputStream fis = c.openFileInput("contacts_images_store");
+				ObjectInputStream ois = new ObjectInputStream(fis)) {
 			Object o = ois.readObject();
-			ois.close();
-			fis.close();
 			// Any failure, such as no file on first run or unreadable content, falls through to an
 			// empty map.
 			paths = (HashMap<String, String>) o;
@@ -59,8 +55,7 @@ public class ImageStore {
 			File root = new File(c.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "contacts_images_directory");
 			root.mkdirs();
 			File destination = new File(root, tag);
-			try {
-				FileOutputStream fout = new FileOutputStream(destination);
+			try (FileOutputStream fout = new FileOutputStream(destination)) {
 				if (bmp != null) {
 					// PNG is lossless, so its quality argument of 0 has no effect. Other callers
 					// get JPEG at full quality.
@@ -69,7 +64,6 @@ public class ImageStore {
 					} else {
 						bmp.compress(Bitmap.CompressFormat.JPEG, 100, fout);
 					}
-				 	fout.close();
 				}
 				// A null bitmap still leaves an empty file and records its path.
 				if (!paths.containsKey(tag)) {
@@ -104,13 +98,10 @@ public class ImageStore {
 	}
 	
 	public final void persist(Context c) {
-		try {
-			HashMap<String, String> write = paths;
-			FileOutputStream fos = c.openFileOutput("contacts_images_store", Context.MODE_PRIVATE);
-			ObjectOutputStream oos = new ObjectOutputStream(fos);
+		HashMap<String, String> write = paths;
+		try (FileOutputStream fos = c.openFileOutput("contacts_images_store", Context.MODE_PRIVATE);
+				ObjectOutputStream oos = new ObjectOutputStream(fos)) {
 			oos.writeObject(write);
-			oos.close();
-			fos.close();
 		} catch (Exception e) {}
 	}
 }

@@ -15,7 +15,7 @@ public class FileDeleteTask implements Runnable {
         this.file = file;
         this.realmConfiguration = realmConfiguration;
         this.deleteRealmFile = deleteRealmFile;
-        this.realmPath = null;
+        this.realmPath = realmPath;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class FileDeleteTask implements Runnable {
             if (f.c.q0.j_2.a(false) == null) {
                 throw null;
             }
-            File coreFile = new File((String) null);
+            File coreFile = new File(realmPath);
             a0.a(realmPath, coreFile);
         }
     }

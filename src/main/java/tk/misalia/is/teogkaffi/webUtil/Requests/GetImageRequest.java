@@ -19,15 +19,15 @@ public class GetImageRequest extends ShopifyGetRequest {
         }
 
         // Insert the requested size ("_WxH") before the file extension
-        if (src.contains(".png")) {
+        if (src.toLowerCase().contains(".png")) {
             int index = src.toLowerCase().indexOf(".png");
             // The first match is used. Example: ".../a.png?v=1" with 100 and 200 becomes
             // ".../a_100x200.png?v=1".
             url = src.substring(0, index) + "_" + width + "x" + height + src.substring(index, src.length());
-        } else if (src.contains(".jpg")) {
+        } else if (src.toLowerCase().contains(".jpg")) {
             int index = src.toLowerCase().indexOf(".jpg");
             url = src.substring(0, index) + "_" + width + "x" + height + src.substring(index, src.length());
-        } else if (src.contains(".jpeg")) {
+        } else if (src.toLowerCase().contains(".jpeg")) {
             int index = src.toLowerCase().indexOf(".jpeg");
             url = src.substring(0, index) + "_" + width + "x" + height + src.substring(index, src.length());
         } else {
