@@ -103,7 +103,7 @@ public class BackendServer {
             + Base64.getEncoder().encodeToString("SHOPIFY_API_KEY:SHOPIFY_API_PASSWORD".getBytes(StandardCharsets.UTF_8));
     private static final Pattern SIZED = Pattern.compile("_(\\d+)x(\\d+)(\\.(png|jpe?g))");
 
-    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> devices = new HashMap<>();          // MobileUuid -> ApplicationId
     private final Map<String, String> smsCodes = new HashMap<>();         // phone -> code sent
@@ -216,6 +216,16 @@ public class BackendServer {
     public CountDownLatch holdCouponImages() {
         imageGate = new CountDownLatch(1);
         return imageGate;
+    }
+
+    /** An article on the app's blog, served first: the catalogue's first with this id, title and tags. */
+    public synchronized void addArticle(int id, String title, String tags) {
+        JsonArray articles = catalogue.getAsJsonObject("blogs").getAsJsonArray("65019783");
+        JsonObject article = articles.get(0).getAsJsonObject().deepCopy();
+        article.addProperty("id", id);
+        article.addProperty("title", title);
+        article.addProperty("tags", tags);
+        articles.asList().add(0, article);
     }
 
     // ---- routing ------------------------------------------------------------------------------
