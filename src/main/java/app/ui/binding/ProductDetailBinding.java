@@ -143,9 +143,9 @@ public class ProductDetailBinding extends ProductDetailBaseBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             this.priceLabel.setVisibility(priceLabelVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceLabel, viewModelProductPrice);
-            this.titleLabel.setVisibility(optionVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, viewModelProductOption);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionLabel, viewModelProductTitle);
+            this.optionLabel.setVisibility(optionVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionLabel, viewModelProductOption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, viewModelProductTitle);
         }
     }
 

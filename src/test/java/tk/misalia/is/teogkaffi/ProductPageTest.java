@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import app.ui.binding.ProductDetailBaseBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -55,6 +58,10 @@ public class ProductPageTest extends AppTest {
         assertTrue(visibleTexts(feed.findViewById(R.id.recycler)).contains("Kanilsnúður"));
 
         tapText(feed, "Latte");
+        ProductDetailBaseBinding binding = (ProductDetailBaseBinding) ((ViewGroup) page).getChildAt(0)
+                .getTag(androidx.databinding.library.R.id.dataBinding);
+        assertEquals("Latte", binding.titleLabel.getText().toString());
+        assertEquals("Lítill", binding.optionLabel.getText().toString());
         assertEquals("one image: no dots", View.GONE, page.findViewById(R.id.pageIndicator).getVisibility());
         page.findViewById(R.id.findNextPrineTec).performClick();
         settle();
