@@ -64,14 +64,15 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
         deleteMe.addAll(imageCache!!.paths.keys)
 
         for (key in imageCache!!.paths.keys) {
-            val realm = Realm.getDefaultInstance()
-            val images: RealmResults<TKShopifyImage> = realm.where(TKShopifyImage::class.java)
-                .findAll()
-            for (image in images) {
-                // Ids are compared as strings because the cache keys are strings.
-                if (image.id.toString() == key) {
-                    deleteMe.remove(key)
-                    break
+            Realm.getDefaultInstance().use { realm ->
+                val images: RealmResults<TKShopifyImage> = realm.where(TKShopifyImage::class.java)
+                    .findAll()
+                for (image in images) {
+                    // Ids are compared as strings because the cache keys are strings.
+                    if (image.id.toString() == key) {
+                        deleteMe.remove(key)
+                        break
+                    }
                 }
             }
         }
@@ -225,10 +226,11 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
             getWindow().setStatusBarColor(Color.WHITE)
         }
 
-        val realm3 = Realm.getDefaultInstance()
-        // The User row is guaranteed by the initialization at the top of onCreate.
-        var user: User = realm3.where(User::class.java).findFirst()!!
-        var id: String? = user.applicationId
+        var id: String? = Realm.getDefaultInstance().use { realm3 ->
+            // The User row is guaranteed by the initialization at the top of onCreate.
+            var user: User = realm3.where(User::class.java).findFirst()!!
+            user.applicationId
+        }
         // If an application id is stored, push setup runs now. Otherwise an id is fetched first
         // and the same steps run in success.
         if (!TextUtils.isBlank(id)) {
@@ -253,10 +255,11 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
                 }
 
                 override fun onComplete() {
-                    val realm4 = Realm.getDefaultInstance()
-                    var user: User = realm4.where(User::class.java).findFirst()!!
-                    // Reads the id back from the User row once the request succeeds.
-                    id = user.applicationId
+                    Realm.getDefaultInstance().use { realm4 ->
+                        var user: User = realm4.where(User::class.java).findFirst()!!
+                        // Reads the id back from the User row once the request succeeds.
+                        id = user.applicationId
+                    }
                     PreferenceManager.getDefaultSharedPreferences(applicationContext)
                         .edit()
                         .putString("applicationId", id)
@@ -296,12 +299,13 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
         super.onResume()
         // Points refresh on every resume, but only for a registered card. The card row exists from
         // onCreate.
-        var realm = Realm.getDefaultInstance()
-        val card: LoyaltyCard? = realm?.where(LoyaltyCard::class.java)?.findFirst()
-        if (card!!.registered) {
-            var viewModel = LoyaltyPointsViewModel(this)
-            val mainApplication: MainApplication = application as MainApplication
-            viewModel.fetchLoyaltyPoints(this, mainApplication.requireHttpClient(), null)
+        Realm.getDefaultInstance().use { realm ->
+            val card: LoyaltyCard? = realm?.where(LoyaltyCard::class.java)?.findFirst()
+            if (card!!.registered) {
+                var viewModel = LoyaltyPointsViewModel(this)
+                val mainApplication: MainApplication = application as MainApplication
+                viewModel.fetchLoyaltyPoints(this, mainApplication.requireHttpClient(), null)
+            }
         }
     }
 

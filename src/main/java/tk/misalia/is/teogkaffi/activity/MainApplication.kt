@@ -85,7 +85,7 @@ class MainApplication : Application() {
         try {
             // Opens once at startup so an unreadable or outdated file is found here, not later in
             // an activity.
-            Realm.getDefaultInstance()
+            Realm.getDefaultInstance().use { }
         } catch (e: Exception) {
             // For these two failures the file is deleted and recreated empty with the same name,
             // version and key, losing all local rows. Any other exception is rethrown.
@@ -100,7 +100,7 @@ class MainApplication : Application() {
                 newConfig.encryptionKey(SecureKeyStorage().getStoredKey(applicationContext))
                 Realm.setDefaultConfiguration(newConfig.build())
                 // Reopens immediately so the new empty file exists before any activity starts.
-                Realm.getDefaultInstance()
+                Realm.getDefaultInstance().use { }
                 return
             }
             throw e
