@@ -29,6 +29,9 @@ public class AcceptTermsBinding extends AcceptTermsBaseBinding {
     public final android.widget.RelativeLayout headerLayout;
 
     public long dirtyFlags = -1;
+    // The watchers the last pass added, taken off before a new model's are added.
+    private TextWatcher addedInputWatcher;
+    private TextWatcher addedSmsRetriever;
     public AcceptTermsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Indices 0 to 12 are read below, so 13 must cover every slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sViewsWithIds));
@@ -92,7 +95,7 @@ public class AcceptTermsBinding extends AcceptTermsBaseBinding {
     public void setViewModel(app.prinetec.offers.RegistrationForm ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // 0x8 is in every mask, so a new model re-reads all fields and re-adds both watchers.
+            // 0x8 is in every mask, so a new model re-reads all fields and replaces both watchers.
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(5);
@@ -293,8 +296,15 @@ public class AcceptTermsBinding extends AcceptTermsBaseBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Runs only under 0x18, that is, on the first bind or when the view model is replaced.
-            this.emailInput.addTextChangedListener(viewModelInputWatcher);
-            this.nameInput.addTextChangedListener(viewModelSmsRetriever);
+            // The old model's watchers come off; a null model adds none.
+            this.emailInput.removeTextChangedListener(addedInputWatcher);
+            this.nameInput.removeTextChangedListener(addedSmsRetriever);
+            addedInputWatcher = viewModelInputWatcher;
+            addedSmsRetriever = viewModelSmsRetriever;
+            if (viewModel != null) {
+                this.emailInput.addTextChangedListener(viewModelInputWatcher);
+                this.nameInput.addTextChangedListener(viewModelSmsRetriever);
+            }
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // termsText is VISIBLE only when resendEnabled holds true.

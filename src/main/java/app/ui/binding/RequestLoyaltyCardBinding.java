@@ -24,6 +24,8 @@ public class RequestLoyaltyCardBinding extends RequestLoyaltyCardBaseBinding {
     public final android.widget.RelativeLayout rootLayout;
 
     public long dirtyFlags = -1;
+    // The watcher the last pass added, taken off before a new model's is added.
+    private TextWatcher addedAccountWatcher;
     public RequestLoyaltyCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Indices 0 to 7 are read below, so 8 must cover every slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
@@ -82,7 +84,7 @@ public class RequestLoyaltyCardBinding extends RequestLoyaltyCardBaseBinding {
     public void setViewModel(app.prinetec.offers.LoyaltyViewModel2 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // 0x10 is in every mask, so a new model re-reads all fields and re-adds its account
+            // 0x10 is in every mask, so a new model re-reads all fields and replaces the account
             // watcher.
             dirtyFlags |= 0x10L;
         }
@@ -281,7 +283,12 @@ public class RequestLoyaltyCardBinding extends RequestLoyaltyCardBaseBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // Runs only under 0x30, that is, on the first bind or when the view model is replaced.
-            this.codeInput.addTextChangedListener(viewModelAccountWatcher);
+            // The old model's watcher comes off; a null model adds none.
+            this.codeInput.removeTextChangedListener(addedAccountWatcher);
+            addedAccountWatcher = viewModelAccountWatcher;
+            if (viewModel != null) {
+                this.codeInput.addTextChangedListener(viewModelAccountWatcher);
+            }
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.inputContainer.setVisibility(viewModelEnabledViewVISIBLEViewGONE);
