@@ -54,10 +54,6 @@ class PrineTecGpsFragment : BaseFragment(), OnMapReadyCallback {
         viewCache.clear()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     // The MapView goes with the view, so it is destroyed here, while findView still reaches it.
     override fun onDestroyView() {
         findView<MapView>(ViewIds.mapView)?.onDestroy()

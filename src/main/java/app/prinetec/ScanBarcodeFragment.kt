@@ -36,11 +36,6 @@ class ScanBarcodeFragment : BaseFragment(), View.OnClickListener, View.OnTouchLi
         return inflater.inflate(R.layout.fragment_scan_barcode, container, false)
     }
 
-    override fun onDestroy()
-    {
-        super.onDestroy()
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         viewCache?.clear()
