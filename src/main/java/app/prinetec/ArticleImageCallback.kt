@@ -17,16 +17,16 @@ class ArticleImageCallback(
     private val article: TKShopifyArticle?
 ): ImageRequestCallback {
     override fun error() {
-        // Views change only while the fragment's resumed flag is false. The database write below
+        // Views change only while the fragment's isPaused flag is false. The database write below
         // runs either way.
-        if(!fragment.resumed) {
+        if(!fragment.isPaused) {
             val articleBackground = holder.itemView.findViewById<RoundRectCornerImageView>(ViewIds.articleBackground)
             articleBackground.visibility = View.GONE
         }
     }
 
     override fun ok(bitmap: Bitmap?) {
-        if(!fragment.resumed) {
+        if(!fragment.isPaused) {
             val articleBackground = holder.itemView.findViewById<RoundRectCornerImageView>(ViewIds.articleBackground)
             articleBackground.visibility = View.VISIBLE
             // Throws if the fragment has no context.

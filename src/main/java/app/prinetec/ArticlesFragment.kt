@@ -87,14 +87,14 @@ class ArticlesFragment : BaseFragment() {
 
       val image: TKArticleImage? = article?.image
       // Stored image bytes take priority. Without them, the image is requested over the network
-      // only while resumed is false, and the result goes to ArticleImageCallback2 with this holder
+      // only while isPaused is false, and the result goes to ArticleImageCallback2 with this holder
       // and article.
       if (article?.imageBytes != null) {
         ((viewHolder.itemView?.findViewById<RoundRectCornerImageView>(ViewIds.articleBackground)) as RoundRectCornerImageView).visibility = View.VISIBLE
         Glide.with(activity!!)
             .load(article.imageBytes)
             .into(viewHolder.itemView.findViewById<RoundRectCornerImageView>(ViewIds.articleBackground))
-      } else if (!resumed) {
+      } else if (!isPaused) {
         WebServiceHelperClass.getImage(image?.src, activity, (activity?.application as MainApplication).requireHttpClient(), ArticleImageCallback(viewHolder, this@ArticlesFragment, article))
       }
     }

@@ -7,8 +7,7 @@ import images.loader.ImageLoaderHost
 abstract class BaseFragment : androidx.fragment.app.Fragment() {
 
   var callback: ImageLoaderHost? = null
-  var resumed: Boolean = true
-  val isPaused: Boolean get() = resumed
+  var isPaused: Boolean = true
 
   /**
    * Attaching fails with ClassCastException unless the host context implements ImageLoaderHost, so
@@ -44,11 +43,11 @@ abstract class BaseFragment : androidx.fragment.app.Fragment() {
 
   override fun onPause() {
       super.onPause()
-      resumed = true
+      isPaused = true
   }
 
   override fun onResume() {
       super.onResume()
-      resumed = false
+      isPaused = false
   }
 }

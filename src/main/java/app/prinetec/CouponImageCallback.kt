@@ -16,7 +16,7 @@ class CouponImageCallback(private val holder: ProductsTabFragment.ProductAdapter
     override fun error() {}
 
     override fun ok(bitmap: Bitmap?) {
-        if (!holder.fragment.resumed) {
+        if (!holder.fragment.isPaused) {
             Glide.with(holder.fragment.context!!).load(bitmap).into(holder.itemView.findViewById<ImageView>(ViewIds.couponImage))
         }
         Realm.getDefaultInstance().use { it.executeTransaction(ImageSavingTransaction(bitmap, coupon.userCouponKey)) }

@@ -42,7 +42,7 @@ import tk.misalia.`is`.teogkaffi.webUtil.WebServiceHelperClass
 class FreeCupFragment : BaseFragment() {
 
     /**
-     * Results that arrive in the callbacks below are kept in these flags when resumed is true, and
+     * Results that arrive in the callbacks below are kept in these flags when isPaused is true, and
      * onResume replays them later.
      */
     var pendingSuccess = false
@@ -148,7 +148,7 @@ class FreeCupFragment : BaseFragment() {
 
                             override fun onComplete() {
 
-                                if (!resumed) {
+                                if (!isPaused) {
                                     callback?.cancelLoads()
                                     startCountdown()
                                 } else {
@@ -158,7 +158,7 @@ class FreeCupFragment : BaseFragment() {
 
                             override fun error(message: String?) {
 
-                                if (!resumed) {
+                                if (!isPaused) {
                                     callback?.cancelLoads()
                                     callback?.fetchThumbnail(message, null)
                                 } else {
@@ -330,7 +330,7 @@ class FreeCupFragment : BaseFragment() {
 
                 Realm.getDefaultInstance().use { it.executeTransaction(transaction) }
 
-                if (!resumed) {
+                if (!isPaused) {
 
                     (findCachedViewById(ViewIds.countDownHeader) as TextView?)?.setText(getString(R.string.free_cup_screen_is_finished))
                     (findCachedViewById(ViewIds.countDownTimer) as TextView?)?.setText("00:00")
@@ -345,7 +345,7 @@ class FreeCupFragment : BaseFragment() {
 
             override fun onTick(millisUntilFinished: Long) {
 
-                if (!resumed) {
+                if (!isPaused) {
 
                     var text: SpannableString? = null
                     val millis = millisUntilFinished

@@ -81,7 +81,7 @@ class LoyaltyCardTabCardFragment : BaseFragment(), View.OnClickListener {
         val pointsView = requireView().findViewById<TextView>(ViewIds.points)
         pointsView.text = getString(R.string.vildarkort_tab_points_on_card, loyaltyCard?.points.toString())
         cardListener = RealmChangeListener<LoyaltyCard?> { t ->
-            if(!resumed) {
+            if(!isPaused) {
                 val pointsView = requireView().findViewById<TextView>(ViewIds.points)
                 pointsView.text = getString(R.string.vildarkort_tab_points_on_card, loyaltyCard?.points.toString())
             } else {

@@ -83,7 +83,7 @@ class LoyaltyCardTabFragment : BaseFragment(), View.OnClickListener {
         loyaltyPointsView.text = loyaltyCard?.points?.toString() ?: "0"
 
         pointsListener = RealmChangeListener<LoyaltyCard?> { t ->
-            if(!resumed) {
+            if(!isPaused) {
                 val pointsText = loyaltyCard?.points?.toString() ?: "0"
                 requireView().findViewById<TextView>(ViewIds.loyaltyPoints).text = pointsText
             } else {
@@ -144,7 +144,7 @@ class LoyaltyCardTabFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only the visible page reaches RESUMED and the
-     * others stop at STARTED. This affects the resumed checks in the page's change listener.
+     * others stop at STARTED. This affects the isPaused checks in the page's change listener.
      */
     class LoyaltyCardPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 

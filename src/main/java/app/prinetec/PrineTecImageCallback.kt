@@ -10,13 +10,13 @@ import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.ImageRequestCallback
 
 /**
  * Shows a list row's bitmap or its placeholder on error. Both only happen while the holder's
- * fragment reports resumed as false.
+ * fragment reports isPaused as false.
  */
 class PrineTecImageCallback(val holder: PrineTecListFragment.PrineTecAdapter.PrineTecViewHolder) : ImageRequestCallback
 {
     override fun error()
     {
-        if (!holder.listFragment.resumed)
+        if (!holder.listFragment.isPaused)
         {
             holder.itemView.findViewById<ImageView>(ViewIds.prineTecPlaceholder).visibility = View.VISIBLE
         }
@@ -24,7 +24,7 @@ class PrineTecImageCallback(val holder: PrineTecListFragment.PrineTecAdapter.Pri
 
     override fun ok(bitmap: Bitmap)
     {
-        if (!holder.listFragment.resumed)
+        if (!holder.listFragment.isPaused)
         {
             holder.itemView.findViewById<ImageView>(ViewIds.prineTecPlaceholder).visibility = View.GONE
 

@@ -138,7 +138,7 @@ class PrineTecListFragment : BaseFragment() {
         parent.refreshGpsTab()
         this.viewModel?.fetchOffers(object : PrineTecProducts.SyncCallback{
             override fun onImagesLoaded() {
-                if (!resumed) {
+                if (!isPaused) {
                     adapter?.notifyDataSetChanged()
                 } else {
                     pendingRefresh = true
@@ -146,7 +146,7 @@ class PrineTecListFragment : BaseFragment() {
             }
 
             override fun onMetafieldsSynced() {
-                if (!resumed) {
+                if (!isPaused) {
                     adapter?.let {
                         this@PrineTecListFragment.viewModel?.products?.sortWith(Comparator { a, b ->
                             val aDistance = this@PrineTecListFragment.viewModel?.getProductDistance(a as TKShopifyProduct, context!!)!!

@@ -213,10 +213,10 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
         this.realm = realm
         loyaltyCard = realm.where(LoyaltyCard::class.java)?.findFirst()
         loyaltyPoints.text = loyaltyCard?.points?.toString()
-        // While resumed is false the points label is updated at once; otherwise loyaltyChanged
+        // While isPaused is false the points label is updated at once; otherwise loyaltyChanged
         // defers it to onResume.
         cardListener = RealmChangeListener<LoyaltyCard> {
-            if (!resumed) {
+            if (!isPaused) {
                 loyaltyPoints.text = loyaltyCard?.points?.toString()
             }
             else {
@@ -296,10 +296,10 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
         try {
             val coffeeHousesListFragment =
                 pagerAdapter?.instantiateItem(viewPager, 0) as PrineTecListFragment
-            // Only an AVAILABLE status re-sorts the list; while the list fragment is resumed,
+            // Only an AVAILABLE status re-sorts the list; while the list fragment is paused,
             // pendingSort defers the sort to it.
             if (status == LocationProvider.AVAILABLE) {
-                if (coffeeHousesListFragment.resumed == true) {
+                if (coffeeHousesListFragment.isPaused == true) {
                     coffeeHousesListFragment.pendingSort = true
                 }
                 else {
@@ -331,7 +331,7 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
             val coffeeHousesListFragment =
                 pagerAdapter?.instantiateItem(viewPager, 0) as PrineTecListFragment
             // Same deferral as onStatusChanged, but sorted by distance from the new location.
-            if (!coffeeHousesListFragment.resumed) {
+            if (!coffeeHousesListFragment.isPaused) {
                 coffeeHousesListFragment.viewModel?.products?.let {
                     Collections.sort(it,
                         ProductDistanceComparator(

@@ -12,13 +12,13 @@ import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.ImageRequestCallback
  */
 class ProductImageCallback(private val holder: ProductsTabFragment.ProductAdapter.ProductViewHolder) : ImageRequestCallback {
     override fun error() {
-        if (!holder.fragment.resumed) {
+        if (!holder.fragment.isPaused) {
             holder.itemView.findViewById<ImageView>(ViewIds.productsBackground).visibility = View.GONE
         }
     }
 
     override fun ok(bitmap: Bitmap?) {
-        if (!holder.fragment.resumed) {
+        if (!holder.fragment.isPaused) {
             val background = holder.itemView.findViewById<ImageView>(ViewIds.productsBackground)
             background.visibility = View.VISIBLE
             Glide.with(holder.fragment.context!!).load(bitmap).into(background)

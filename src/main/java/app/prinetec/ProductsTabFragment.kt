@@ -182,9 +182,9 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
             viewModel?.let {
                 it.fetchCoupons(context!!, (activity?.application as MainApplication).requireHttpClient(), object : LoadCallback {
                     override fun onComplete() {
-                        // When resumed is set, the refresh is stored in needsCouponsRefresh and
+                        // When isPaused is set, the refresh is stored in needsCouponsRefresh and
                         // replayed by onResume.
-                        if (!resumed) {
+                        if (!isPaused) {
                             adapter?.refreshCoupons()
                         } else {
                             needsCouponsRefresh = true
@@ -205,9 +205,9 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
         val viewModel = viewModel ?: return
         val resultCallback = object : LoadCallback {
             override fun onComplete() {
-                // Same deferral rule as for coupons: when resumed is set, the refresh waits for
+                // Same deferral rule as for coupons: when isPaused is set, the refresh waits for
                 // onResume via needsProductsRefresh.
-                if (!resumed) {
+                if (!isPaused) {
                     adapter?.refreshArticles()
                     this@ProductsTabFragment.viewModel?.refreshProducts()
                     adapter?.setProducts(this@ProductsTabFragment.viewModel!!.products)
@@ -217,7 +217,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
             }
 
             override fun error(msgCode: String?) {
-                if (!resumed) {
+                if (!isPaused) {
                     // With withError set, a products error leaves the list untouched. The
                     // cached-products path also goes through error(""), so this also skips the
                     // refresh that the cached path would otherwise trigger.
@@ -293,7 +293,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
                     holder.itemView.findViewById<View>(R.id.articleBackground).visibility=View.VISIBLE
                     Glide.with(activity!!).load(article.imageBytes).into(holder.itemView.findViewById<ImageView>(R.id.articleBackground))
                 }else{
-                    if (!resumed) {
+                    if (!isPaused) {
                         holder.itemView.findViewById<View>(R.id.articleBackground).visibility=View.GONE
                         WebServiceHelperClass.getImage(image?.src, activity, (activity?.application as MainApplication).requireHttpClient(), ArticleImageCallback(viewHolder, this@ProductsTabFragment, article))
                     }
@@ -335,7 +335,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
                     holder.itemView.findViewById<View>(R.id.productsBackground).visibility=View.VISIBLE
                     Glide.with(activity!!).load(Uri.fromFile(File(imagePath))).into(holder.itemView.findViewById<ImageView>(R.id.productsBackground))
                 }else {
-                    if (!resumed) {
+                    if (!isPaused) {
                         holder.itemView.findViewById<View>(R.id.productsBackground).visibility=View.GONE
                         callback?.downloadImage(image?.src, image?.id.toString(), "OfferProduct", ProductImageCallback(viewHolder))
                     }

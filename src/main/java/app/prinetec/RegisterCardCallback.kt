@@ -5,7 +5,7 @@ import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.activity.MainActivity
 
 /**
- * When resumed is false the result is shown now. Otherwise pending flags are set for the fragment
+ * When isPaused is false the result is shown now. Otherwise pending flags are set for the fragment
  * to act on.
  */
 class RegisterCardCallback(
@@ -13,15 +13,15 @@ class RegisterCardCallback(
 ) : LoadCallback {
 
     override fun onComplete() {
-        if (!fragment.resumed) {
+        if (!fragment.isPaused) {
             fragment.callback?.cancelLoads()
             fragment.callback?.fetchImage(
                 fragment.getString(R.string.connect_loyalty_invalid_register_card_success),
                 object : MainActivity.Callback {
                     override fun onComplete() {
-                        // resumed is checked again because it may change before the image load
+                        // isPaused is checked again because it may change before the image load
                         // finishes.
-                        if (!fragment.resumed) {
+                        if (!fragment.isPaused) {
                             (fragment.activity?.supportFragmentManager?.findFragmentByTag("HomeFragment") as HomeFragment).setTabsVisible(true)
                             (fragment.activity?.supportFragmentManager?.findFragmentByTag("HomeFragment") as HomeFragment).refreshProducts()
                             (fragment.activity?.supportFragmentManager?.findFragmentByTag("HomeFragment") as HomeFragment).selectPage(LoyaltyCardTabFragment(), 1)
@@ -33,7 +33,7 @@ class RegisterCardCallback(
     }
 
     override fun error(error: String?) {
-        if (!fragment.resumed) {
+        if (!fragment.isPaused) {
             fragment.callback?.cancelLoads()
             fragment.callback?.fetchThumbnail(error, null)
         } else {

@@ -5,18 +5,18 @@ import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.activity.MainActivity
 
 /**
- * Routes registration results to the fragment. When resumed is false it acts at once; otherwise it
+ * Routes registration results to the fragment. When isPaused is false it acts at once; otherwise it
  * only sets pending flags and the error message on the fragment.
  */
 class ShopFragmentCallback(val fragment: RequestLoyaltyCardFragment) : LoadCallback {
     override fun onComplete() {
-        if (!fragment.resumed) {
+        if (!fragment.isPaused) {
             fragment.callback?.cancelLoads()
             fragment.callback?.fetchImage(fragment.getString(R.string.request_loyalty_card_register_card_success), object : MainActivity.Callback {
                 override fun onComplete() {
-                    // resumed is checked again because onComplete runs later, and the state may
+                    // isPaused is checked again because onComplete runs later, and the state may
                     // have changed since the first onComplete().
-                    if (!fragment.resumed) {
+                    if (!fragment.isPaused) {
                         // Assumes a fragment tagged "HomeFragment" exists, and the cast throws if
                         // it is absent.
                         var home = fragment.activity?.supportFragmentManager?.findFragmentByTag("HomeFragment") as HomeFragment
@@ -38,7 +38,7 @@ class ShopFragmentCallback(val fragment: RequestLoyaltyCardFragment) : LoadCallb
     }
 
     override fun error(message: String?) {
-        if (!fragment.resumed) {
+        if (!fragment.isPaused) {
             fragment.callback?.cancelLoads()
             fragment.callback?.fetchThumbnail(message, null)
         }
