@@ -305,7 +305,7 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
                 else {
                     Collections.sort(
                         coffeeHousesListFragment.viewModel!!.products,
-                        ProductPriceComparator(coffeeHousesListFragment)
+                        ProductLastKnownDistanceComparator(coffeeHousesListFragment)
                     )
                     coffeeHousesListFragment.adapter?.notifyDataSetChanged()
                 }
