@@ -44,7 +44,7 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
     private var viewModel: RegistrationForm? = null
 
     // Results that arrive while paused are remembered here and applied in onResume
-    private var verifyFailed = false;
+    private var requestCardPending = false;
     private var codeSent = false;
     private var phoneResetPending = false;
     private var errorPending = false;
@@ -74,7 +74,7 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
     /**
      * The restore dialog and keyboard steps run on their own, but the four flags after them form
      * an else-if chain. Only one is applied per resume, in the order phone reset, code sent,
-     * verify failed, error. Any lower flag stays set until a later resume.
+     * request card, error. Any lower flag stays set until a later resume.
      */
     override fun onResume() {
         super.onResume()
@@ -122,8 +122,8 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
         } else if (codeSent) {
             codeSent = false;
             callback?.cancelLoads()
-        } else if (verifyFailed) {
-            verifyFailed = false;
+        } else if (requestCardPending) {
+            requestCardPending = false;
             callback?.cancelLoads()
             // Deferred form of the non-restored create-user result and of the rc result in
             // checkRestoreAvailable: clear both fields, show the tabs and move to
@@ -387,9 +387,9 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
                                 nextFragment = RequestLoyaltyCardFragment()
                                 nextFragment?.let { it1 -> (parentFragment as RegisterLoyaltyCardFragment).showChildFragment(it1) }
                             } else {
-                                // verifyFailed makes onResume perform the same reset and
+                                // requestCardPending makes onResume perform the same reset and
                                 // navigation as the branch above.
-                                verifyFailed = true
+                                requestCardPending = true
                             }
                         }
                     }
@@ -503,7 +503,7 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
     /**
      * Asks the view model to restore the card. On completion a dialog is shown, or restorePending
      * is set while paused. An error is shown or deferred. An rc result of any code clears the form
-     * and moves on to RequestLoyaltyCardFragment, or sets verifyFailed while paused.
+     * and moves on to RequestLoyaltyCardFragment, or sets requestCardPending while paused.
      */
     fun checkRestoreAvailable(){
         viewModel!!.let {
@@ -569,7 +569,7 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
                             )
                         }
                     } else {
-                        verifyFailed = true
+                        requestCardPending = true
                     }
                 }
             })
