@@ -369,13 +369,13 @@ class FreeCupFragment : BaseFragment() {
                                         )
                             )
                         )
-                        val fsChartreuse = ShiftedSuperscriptSpan(.5f)
+                        val minutesUnitSpan = ShiftedSuperscriptSpan(.5f)
                         // Offsets 2–5 cover "MÍN" and 11–14 cover "SEK". This only holds while the
                         // minutes fit in one digit, that is, while millis stays under ten minutes.
-                        text.setSpan(fsChartreuse, 2, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        text.setSpan(minutesUnitSpan, 2, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                        val rsYellow = ShiftedSuperscriptSpan(.5f)
-                        text.setSpan(rsYellow, 11, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        val secondsUnitSpan = ShiftedSuperscriptSpan(.5f)
+                        text.setSpan(secondsUnitSpan, 11, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     } else if (millis >= 10000) {
 
                         text = SpannableString(
@@ -388,9 +388,9 @@ class FreeCupFragment : BaseFragment() {
                                         )
                             )
                         )
-                        val fsChartreuse = ShiftedSuperscriptSpan(.5f)
+                        val secondsUnitSpan = ShiftedSuperscriptSpan(.5f)
                         // Two-digit seconds, for example "42 SEK", put "SEK" at offsets 3–6.
-                        text.setSpan(fsChartreuse, 3, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        text.setSpan(secondsUnitSpan, 3, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     } else {
 
                         text = SpannableString(
@@ -403,9 +403,9 @@ class FreeCupFragment : BaseFragment() {
                                         )
                             )
                         )
-                        val fsChartreuse = ShiftedSuperscriptSpan(.5f)
+                        val secondsUnitSpan = ShiftedSuperscriptSpan(.5f)
                         // A single seconds digit, for example "7 SEK", puts "SEK" at offsets 2–5.
-                        text.setSpan(fsChartreuse, 2, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        text.setSpan(secondsUnitSpan, 2, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                     (findCachedViewById(ViewIds.countDownTimer) as TextView?)?.setText(text)
                 }
