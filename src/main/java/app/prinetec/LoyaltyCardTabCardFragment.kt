@@ -28,7 +28,7 @@ class LoyaltyCardTabCardFragment : BaseFragment(), View.OnClickListener {
     /**
      * In dp. This is the collapsed container height, and the expansion starts 20 dp below it.
      */
-    val expandedHeight = 200f
+    val collapsedHeight = 200f
     var expanded = false
     /**
      * Brightness from before the barcode expanded. Collapsing restores it, both here and in
@@ -141,7 +141,7 @@ class LoyaltyCardTabCardFragment : BaseFragment(), View.OnClickListener {
                 // margin, and the saved brightness is restored.
                 if(expanded) {
                     expanded = false
-                    val barcodeHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, expandedHeight,
+                    val barcodeHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, collapsedHeight,
                             resources.getDisplayMetrics()));
                     val textHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f,
                             resources.getDisplayMetrics()));
@@ -158,7 +158,7 @@ class LoyaltyCardTabCardFragment : BaseFragment(), View.OnClickListener {
                     barcodeView.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // The barcode grows by the page's last measured height in pixels.
                     val delta = requireView().findViewById<RelativeLayout>(ViewIds.page).measuredHeight
-                    val startHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, expandedHeight - 20f, resources.displayMetrics));
+                    val startHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, collapsedHeight - 20f, resources.displayMetrics));
                     // Overwritten with startHeight on the animation's first frame.
                     barcodeView.layoutParams.height = 1
                     barcodeView.visibility = View.VISIBLE

@@ -122,7 +122,7 @@ class LoyaltyCardTabFragment : BaseFragment(), View.OnClickListener {
             // in step (height, margin, rule, brightness).
             if(ldf.expanded) {
                 ldf.expanded = false
-                val barcodeHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ldf.expandedHeight,
+                val barcodeHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ldf.collapsedHeight,
                         ldf.resources.displayMetrics));
                 val textHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f,
                         ldf.resources.displayMetrics));
