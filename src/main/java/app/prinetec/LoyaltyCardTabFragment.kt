@@ -74,10 +74,10 @@ class LoyaltyCardTabFragment : BaseFragment(), View.OnClickListener {
         requireView().findViewById<NonSwipeableViewPager>(ViewIds.viewPager).adapter = pagerAdapter
         requireView().findViewById<TabLayout>(ViewIds.tabLayout).setSelectedTabIndicatorColor(Color.TRANSPARENT)
         requireView().findViewById<TabLayout>(ViewIds.tabLayout).setupWithViewPager(requireView().findViewById(ViewIds.viewPager))
-        val preferences = Realm.getDefaultInstance()
-        realm = preferences
+        val realm = Realm.getDefaultInstance()
+        this.realm = realm
         // findFirst returns a managed object, which is what the change listener below attaches to.
-        loyaltyCard = preferences.where(LoyaltyCard::class.java).findFirst()
+        loyaltyCard = realm.where(LoyaltyCard::class.java).findFirst()
         val loyaltyPointsView = requireView().findViewById<TextView>(ViewIds.loyaltyPoints)
         // A missing card or missing points shows "0".
         loyaltyPointsView.text = loyaltyCard?.points?.toString() ?: "0"
