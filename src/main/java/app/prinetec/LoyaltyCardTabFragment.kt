@@ -111,28 +111,28 @@ class LoyaltyCardTabFragment : BaseFragment(), View.OnClickListener {
         val viewPager: NonSwipeableViewPager = requireView().findViewById(ViewIds.viewPager)
         // instantiateItem returns the fragment the FragmentManager already holds for position 0
         // when one exists, so the live barcode state is read.
-        val ldf: LoyaltyCardTabCardFragment? = pagerAdapter?.instantiateItem(viewPager, 0) as LoyaltyCardTabCardFragment
-        ldf?.let { ldf ->
-            if(ldf.animating)  {
-                ldf.animation?.cancel()
-                ldf.requireView().findViewById<ImageView>(ViewIds.barcode).clearAnimation()
-                ldf.animating = false
+        val cardFragment: LoyaltyCardTabCardFragment? = pagerAdapter?.instantiateItem(viewPager, 0) as LoyaltyCardTabCardFragment
+        cardFragment?.let { cardFragment ->
+            if(cardFragment.animating)  {
+                cardFragment.animation?.cancel()
+                cardFragment.requireView().findViewById<ImageView>(ViewIds.barcode).clearAnimation()
+                cardFragment.animating = false
             }
             // Repeats the collapse branch of LoyaltyCardTabCardFragment.onClick; the two must stay
             // in step (height, margin, rule, brightness).
-            if(ldf.expanded) {
-                ldf.expanded = false
-                val barcodeHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ldf.collapsedHeight,
-                        ldf.resources.displayMetrics));
+            if(cardFragment.expanded) {
+                cardFragment.expanded = false
+                val barcodeHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cardFragment.collapsedHeight,
+                        cardFragment.resources.displayMetrics));
                 val textHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f,
-                        ldf.resources.displayMetrics));
+                        cardFragment.resources.displayMetrics));
                 val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, barcodeHeight)
                 params.setMargins(0, textHeight, 0, 0)
                 params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                ldf.requireView().findViewById<RelativeLayout>(ViewIds.barcodeContainer).layoutParams = params
-                val windowsLayout = ldf.activity?.window?.attributes
-                windowsLayout?.screenBrightness = ldf.savedBrightness!!
-                ldf.activity?.window?.attributes = windowsLayout
+                cardFragment.requireView().findViewById<RelativeLayout>(ViewIds.barcodeContainer).layoutParams = params
+                val windowsLayout = cardFragment.activity?.window?.attributes
+                windowsLayout?.screenBrightness = cardFragment.savedBrightness!!
+                cardFragment.activity?.window?.attributes = windowsLayout
                 // Intercepted the back button when expanded barcode. Hide the expanded barcode only, do not exit from the tab
                 return true
             }
