@@ -100,16 +100,16 @@ class RequestLoyaltyCardFragment :
 
         // Numpad Fragment
         val fm = childFragmentManager
-        val roundingFragment = NumpadFragment()
+        val numpadFragment = NumpadFragment()
         val args = Bundle()
         args.putBoolean("key_approved_enabled", true)
-        roundingFragment.arguments = args
+        numpadFragment.arguments = args
 
-        val ft1 = fm.beginTransaction()
+        val ft = fm.beginTransaction()
         // The new fragment has no tag yet, so the numpad is added untagged and is reached only
         // through its container.
-        ft1.replace(R.id.numpadContainer, roundingFragment, roundingFragment.tag)
-        ft1.commit()
+        ft.replace(R.id.numpadContainer, numpadFragment, numpadFragment.tag)
+        ft.commit()
         // Runs the commit now, so the numpad is attached before onViewCreated returns.
         fm.executePendingTransactions()
     }
