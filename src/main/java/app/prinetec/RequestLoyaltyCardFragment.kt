@@ -173,7 +173,7 @@ class RequestLoyaltyCardFragment :
                 // Throws if the fragment is no longer attached.
                 val context = context!!
                 val app = activity?.application as MainApplication
-                viewModel.enroll(context, app.requireHttpClient(), ShopFragmentCallback(this))
+                viewModel.enroll(context, app.requireHttpClient(), RequestCardCallback(this))
             }
             R.id.registerCard -> {
                 // The !! throws when the entered value is null.

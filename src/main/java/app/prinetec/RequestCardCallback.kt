@@ -8,7 +8,7 @@ import tk.misalia.`is`.teogkaffi.activity.MainActivity
  * Routes registration results to the fragment. When isPaused is false it acts at once; otherwise it
  * only sets pending flags and the error message on the fragment.
  */
-class ShopFragmentCallback(val fragment: RequestLoyaltyCardFragment) : LoadCallback {
+class RequestCardCallback(val fragment: RequestLoyaltyCardFragment) : LoadCallback {
     override fun onComplete() {
         if (!fragment.isPaused) {
             fragment.callback?.cancelLoads()
