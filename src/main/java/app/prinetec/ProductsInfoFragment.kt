@@ -95,10 +95,10 @@ class ProductsInfoFragment : BaseFragment(), View.OnClickListener {
                 // notified before the tabs are rebuilt.
                 if (coffeeFragment!!.javaClass != PrineTecTabFragment::class.java) {
                     if (pagerAdapter != null) {
-                        pagerAdapter.pageMode = 2
+                        pagerAdapter.pageMode = HomeFragment.HomePagerAdapter.NOTIFY_ONLY_COFFEE
                         pagerAdapter.coffeeFragment = PrineTecTabFragment()
                         pagerAdapter.notifyDataSetChanged()
-                        pagerAdapter.pageMode = 9
+                        pagerAdapter.pageMode = HomeFragment.HomePagerAdapter.NOTIFY_NONE
                     }
                     homeFragment.setupTabs()
                 }
