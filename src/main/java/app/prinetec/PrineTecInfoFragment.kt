@@ -100,8 +100,8 @@ class PrineTecInfoFragment : BaseFragment(), View.OnClickListener
                 parent.switchToGpsTab()
                 // Position 1 is the GPS page. The same index is passed to instantiateItem and set
                 // as currentItem, so the location reaches the page that is shown.
-                val filter = parent.pagerAdapter?.instantiateItem(parent.requireView().findViewById<NonSwipeableViewPager>(ViewIds.viewPager), 1)
-                (filter as PrineTecGpsFragment).moveCamera(
+                val gpsFragment = parent.pagerAdapter?.instantiateItem(parent.requireView().findViewById<NonSwipeableViewPager>(ViewIds.viewPager), 1)
+                (gpsFragment as PrineTecGpsFragment).moveCamera(
                     Location("").apply { this.longitude = longitude; this.latitude = latitude }
                 )
                 (parent.requireView().findViewById<NonSwipeableViewPager>(ViewIds.viewPager)).currentItem = 1
