@@ -34,8 +34,8 @@ class TermsFragment : BaseFragment() {
         val view = binding.root
         // A missing "SIGNUP_TERMS" counts as true, the same default onBackPressed uses.
         val signupTerms = arguments!!.getBoolean("SIGNUP_TERMS", true)
-        val signupTermsMovie = ObservableField<Boolean>(signupTerms)
-        viewModel = TermsViewState(signupTermsMovie)
+        val signupTermsField = ObservableField<Boolean>(signupTerms)
+        viewModel = TermsViewState(signupTermsField)
         binding.setViewModel(viewModel)
         return view
     }
