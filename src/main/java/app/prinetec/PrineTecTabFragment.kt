@@ -42,7 +42,7 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
      * Set from outside; onResume consumes it by moving to the map page once.
      */
     var pendingGpsTab = false
-    private var gpsTabPending = false
+    private var markersPending = false
 
     override fun getFragmentTag() = "PrineTecTabFragment"
 
@@ -75,7 +75,7 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
             (pagerAdapter?.instantiateItem(viewPager, 1) as PrineTecGpsFragment).loadMetafieldMarkers()
         }
         else {
-            gpsTabPending = true
+            markersPending = true
         }
     }
 
@@ -85,7 +85,7 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
 
             // The GPS fragment is now current, so refreshGpsTab loads the markers instead of
             // setting the flag again.
-            if (gpsTabPending) {
+            if (markersPending) {
                 refreshGpsTab()
             }
 
