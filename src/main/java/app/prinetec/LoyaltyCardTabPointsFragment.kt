@@ -124,7 +124,7 @@ class LoyaltyCardTabPointsFragment : BaseFragment() {
             }
 
             // Local path of the image of the product that lists this store id
-            val imageUrl = callback?.getImageStore()?.getPath(viewModel?.let { model ->
+            val imagePath = callback?.getImageStore()?.getPath(viewModel?.let { model ->
                 val id = item.storeId.toString()
                 // Same store lookup as the title. When no metafield matches, the path is built
                 // from "", which the blank check below then skips.
@@ -140,9 +140,9 @@ class LoyaltyCardTabPointsFragment : BaseFragment() {
                 ""
             })
 
-            if (!TextUtils.isBlank(imageUrl)) {
+            if (!TextUtils.isBlank(imagePath)) {
                 Glide.with(activity!!)
-                        .load(Uri.fromFile(File(imageUrl)))
+                        .load(Uri.fromFile(File(imagePath)))
                         .into(holder.itemView.locationIcon)
             }
         }
