@@ -87,7 +87,7 @@ class ArticlesFragment : BaseFragment() {
 
       val image: TKArticleImage? = article?.image
       // Stored image bytes take priority. Without them, the image is requested over the network
-      // only while isPaused is false, and the result goes to ArticleImageCallback2 with this holder
+      // only while isPaused is false, and the result goes to ArticleImageCallback with this holder
       // and article.
       if (article?.imageBytes != null) {
         ((viewHolder.itemView?.findViewById<RoundRectCornerImageView>(ViewIds.articleBackground)) as RoundRectCornerImageView).visibility = View.VISIBLE
