@@ -89,8 +89,8 @@ class PrineTecListFragment : BaseFragment() {
             adapter?.let {
                 // Nearest first; the !! throws if getProductDistance returns null for any product.
                 viewModel?.products?.sortWith(Comparator { a, b ->
-                    val aDistance = viewModel?.getProductDistance(a as TKShopifyProduct, context!!)!!
-                    val bDistance = viewModel?.getProductDistance(b as TKShopifyProduct, context!!)!!
+                    val aDistance = viewModel?.getProductDistance(a, context!!)!!
+                    val bDistance = viewModel?.getProductDistance(b, context!!)!!
                     aDistance.compareTo(bDistance)
                 })
                 adapter?.notifyDataSetChanged()
@@ -112,8 +112,8 @@ class PrineTecListFragment : BaseFragment() {
 
         // Sorted before the adapter is created so the first bind is already in distance order.
         viewModel?.products?.sortWith(Comparator { a, b ->
-            val aDistance = viewModel?.getProductDistance(a as TKShopifyProduct, context!!)!!
-            val bDistance = viewModel?.getProductDistance(b as TKShopifyProduct, context!!)!!
+            val aDistance = viewModel?.getProductDistance(a, context!!)!!
+            val bDistance = viewModel?.getProductDistance(b, context!!)!!
             aDistance.compareTo(bDistance)
         })
 
@@ -149,8 +149,8 @@ class PrineTecListFragment : BaseFragment() {
                 if (!isPaused) {
                     adapter?.let {
                         this@PrineTecListFragment.viewModel?.products?.sortWith(Comparator { a, b ->
-                            val aDistance = this@PrineTecListFragment.viewModel?.getProductDistance(a as TKShopifyProduct, context!!)!!
-                            val bDistance = this@PrineTecListFragment.viewModel?.getProductDistance(b as TKShopifyProduct, context!!)!!
+                            val aDistance = this@PrineTecListFragment.viewModel?.getProductDistance(a, context!!)!!
+                            val bDistance = this@PrineTecListFragment.viewModel?.getProductDistance(b, context!!)!!
                             aDistance.compareTo(bDistance)
                         })
                         adapter?.notifyDataSetChanged()
