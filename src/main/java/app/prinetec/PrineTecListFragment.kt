@@ -50,8 +50,8 @@ class PrineTecListFragment : BaseFragment() {
         val context = context!!
         val imageStore = callback?.getImageStore()!!
 
-        val appComponent = (activity?.application as MainApplication).requireHttpClient()
-        viewModel = PrineTecProducts(context, imageStore, appComponent)
+        val httpClient = (activity?.application as MainApplication).requireHttpClient()
+        viewModel = PrineTecProducts(context, imageStore, httpClient)
 
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_coffee_house_list, container, false) as AbstractPrineTecListBinding
         val root = binding.root
