@@ -276,8 +276,8 @@ class PrineTecListFragment : BaseFragment() {
 
             // Built on every bind so the listener carries this position's product and distance
             // text.
-            var mListener = PrineTecItemClickListener(holder, product, distanceText)
-            holder.itemView.findViewById<LinearLayout>(ViewIds.prineTecItemContainer).setOnClickListener(mListener)
+            var listener = PrineTecItemClickListener(holder, product, distanceText)
+            holder.itemView.findViewById<LinearLayout>(ViewIds.prineTecItemContainer).setOnClickListener(listener)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrineTecViewHolder {
