@@ -122,8 +122,7 @@ class PrineTecListFragment : BaseFragment() {
         // Two spans, so positions 0 and 1 make up the first row.
         val layoutManager = GridLayoutManager(context, 2)
 
-        val recyclerId = ViewIds.recycler
-        val recyclerView = requireView().findViewById(recyclerId) as RecyclerView
+        val recyclerView = requireView().findViewById(ViewIds.recycler) as RecyclerView
         recyclerView.layoutManager = layoutManager
 
         val viewModel = viewModel!!
@@ -131,8 +130,7 @@ class PrineTecListFragment : BaseFragment() {
 
         adapter = PrineTecAdapter(products)
 
-        val rId = ViewIds.recycler
-        val rView = requireView().findViewById(rId) as RecyclerView
+        val rView = requireView().findViewById(ViewIds.recycler) as RecyclerView
         rView.adapter = adapter
         val parent = parentFragment as PrineTecTabFragment
         parent.refreshGpsTab()
