@@ -40,7 +40,7 @@ class ArticleImageCallback(
                 val query = realm.where(TKShopifyArticle::class.java)
                 // Finds the stored copy by the article's id. A null article matches by null id.
                 query.equalTo("id", article?.id)
-                val result = query.findFirst() as TKShopifyArticle?
+                val result = query.findFirst()
                 if(result != null) {
                     val bos = ByteArrayOutputStream()
                     // PNG at quality 100. A null bitmap leaves the stream empty, so an empty byte

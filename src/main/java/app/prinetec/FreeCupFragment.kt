@@ -224,7 +224,7 @@ class FreeCupFragment : BaseFragment() {
 
             var request = Realm.getDefaultInstance().use { realm ->
                 // With no stored User, the token passed to the request is null.
-                var user: User? = realm.where(User::class.java).findFirst() as User?
+                var user: User? = realm.where(User::class.java).findFirst()
                 GetCouponImageRequest.Builder(user?.token)
                     .guid(couponPresenter?.coupon?.imageFront)
                     .build()

@@ -17,7 +17,7 @@ class ImageSavingTransaction(private val bitmap: Bitmap?, private val couponKey:
 
         // The bytes go to the Coupon with the given key. The !! throws when no such Coupon
         // exists.
-        val coupon = realm.where(Coupon::class.java).equalTo("userCouponKey", couponKey).findFirst()!! as Coupon
+        val coupon = realm.where(Coupon::class.java).equalTo("userCouponKey", couponKey).findFirst()!!
         coupon.imageBitmap = bytes.toByteArray()
         realm.copyToRealmOrUpdate(coupon)
     }

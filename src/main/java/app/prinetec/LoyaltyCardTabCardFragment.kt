@@ -76,7 +76,7 @@ class LoyaltyCardTabCardFragment : BaseFragment(), View.OnClickListener {
         val realm = Realm.getDefaultInstance()
         this.realm = realm
         // The change listener below is attached to this object.
-        loyaltyCard = realm.where(LoyaltyCard::class.java).findFirst() as LoyaltyCard?
+        loyaltyCard = realm.where(LoyaltyCard::class.java).findFirst()
         requireView().findViewById<ImageView>(ViewIds.barcode).setOnClickListener(this)
         val pointsView = requireView().findViewById<TextView>(ViewIds.points)
         pointsView.text = getString(R.string.vildarkort_tab_points_on_card, loyaltyCard?.points.toString())

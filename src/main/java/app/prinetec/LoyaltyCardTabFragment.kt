@@ -62,7 +62,7 @@ class LoyaltyCardTabFragment : BaseFragment(), View.OnClickListener {
             // Re-reads the card from Realm instead of using the field, so the text shows the
             // stored points at resume time.
             Realm.getDefaultInstance().use { realm ->
-                val card = realm.where(LoyaltyCard::class.java).findFirst() as LoyaltyCard?
+                val card = realm.where(LoyaltyCard::class.java).findFirst()
                 val loyaltyPointsView = requireView().findViewById<TextView>(ViewIds.loyaltyPoints)
                 loyaltyPointsView.text = card?.points?.toString() ?: "0"
             }
