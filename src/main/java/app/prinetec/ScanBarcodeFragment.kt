@@ -83,7 +83,7 @@ class ScanBarcodeFragment : BaseFragment(), View.OnClickListener, View.OnTouchLi
         val parent = parentFragment
         if (parent != null && parent is ScanBarcodeFragment.Listener)
         {
-            listener = parent as Listener
+            listener = parent
         }
 
         val detector = BarcodeDetector.Builder(context).setBarcodeFormats(Barcode.EAN_13).build()
