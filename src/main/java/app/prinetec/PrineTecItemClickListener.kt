@@ -43,9 +43,9 @@ class PrineTecItemClickListener(
                     R.anim.slide_in_left,
                     R.anim.slide_out_right
             )
-            val router = parent.requireView()
+            val container = parent.requireView()
                     .findViewById<View>(ViewIds.coffeHouseFragmentContainer) as FrameLayout
-            fragmentTransaction.replace(router.id, fragment, fragment.getFragmentTag())
+            fragmentTransaction.replace(container.id, fragment, fragment.getFragmentTag())
             // Popping this entry brings the count back to 0, so the next tap can open another info
             // screen.
             fragmentTransaction.addToBackStack(fragment.getFragmentTag())
