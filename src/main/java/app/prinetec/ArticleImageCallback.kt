@@ -17,16 +17,16 @@ class ArticleImageCallback(
     private val article: TKShopifyArticle?
 ): ImageRequestCallback {
     override fun error() {
-        // Views change only while the fragment's resumed flag is false. The database write below
+        // Views change only while the fragment's isPaused flag is false. The database write below
         // runs either way.
-        if(!fragment.resumed) {
+        if(!fragment.isPaused) {
             val articleBackground = holder.itemView.findViewById<RoundRectCornerImageView>(ViewIds.articleBackground)
             articleBackground.visibility = View.GONE
         }
     }
 
     override fun ok(bitmap: Bitmap?) {
-        if(!fragment.resumed) {
+        if(!fragment.isPaused) {
             val articleBackground = holder.itemView.findViewById<RoundRectCornerImageView>(ViewIds.articleBackground)
             articleBackground.visibility = View.VISIBLE
             // Throws if the fragment has no context.
@@ -40,7 +40,7 @@ class ArticleImageCallback(
                 val query = realm.where(TKShopifyArticle::class.java)
                 // Finds the stored copy by the article's id. A null article matches by null id.
                 query.equalTo("id", article?.id)
-                val result = query.findFirst() as TKShopifyArticle?
+                val result = query.findFirst()
                 if(result != null) {
                     val bos = ByteArrayOutputStream()
                     // PNG at quality 100. A null bitmap leaves the stream empty, so an empty byte

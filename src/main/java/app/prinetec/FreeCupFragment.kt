@@ -42,7 +42,7 @@ import tk.misalia.`is`.teogkaffi.webUtil.WebServiceHelperClass
 class FreeCupFragment : BaseFragment() {
 
     /**
-     * Results that arrive in the callbacks below are kept in these flags when resumed is true, and
+     * Results that arrive in the callbacks below are kept in these flags when isPaused is true, and
      * onResume replays them later.
      */
     var pendingSuccess = false
@@ -148,7 +148,7 @@ class FreeCupFragment : BaseFragment() {
 
                             override fun onComplete() {
 
-                                if (!resumed) {
+                                if (!isPaused) {
                                     callback?.cancelLoads()
                                     startCountdown()
                                 } else {
@@ -158,7 +158,7 @@ class FreeCupFragment : BaseFragment() {
 
                             override fun error(message: String?) {
 
-                                if (!resumed) {
+                                if (!isPaused) {
                                     callback?.cancelLoads()
                                     callback?.fetchThumbnail(message, null)
                                 } else {
@@ -224,7 +224,7 @@ class FreeCupFragment : BaseFragment() {
 
             var request = Realm.getDefaultInstance().use { realm ->
                 // With no stored User, the token passed to the request is null.
-                var user: User? = realm.where(User::class.java).findFirst() as User?
+                var user: User? = realm.where(User::class.java).findFirst()
                 GetCouponImageRequest.Builder(user?.token)
                     .guid(couponPresenter?.coupon?.imageFront)
                     .build()
@@ -330,7 +330,7 @@ class FreeCupFragment : BaseFragment() {
 
                 Realm.getDefaultInstance().use { it.executeTransaction(transaction) }
 
-                if (!resumed) {
+                if (!isPaused) {
 
                     (findCachedViewById(ViewIds.countDownHeader) as TextView?)?.setText(getString(R.string.free_cup_screen_is_finished))
                     (findCachedViewById(ViewIds.countDownTimer) as TextView?)?.setText("00:00")
@@ -345,7 +345,7 @@ class FreeCupFragment : BaseFragment() {
 
             override fun onTick(millisUntilFinished: Long) {
 
-                if (!resumed) {
+                if (!isPaused) {
 
                     var text: SpannableString? = null
                     val millis = millisUntilFinished
@@ -369,13 +369,13 @@ class FreeCupFragment : BaseFragment() {
                                         )
                             )
                         )
-                        val fsChartreuse = ShiftedSuperscriptSpan(.5f)
+                        val minutesUnitSpan = ShiftedSuperscriptSpan(.5f)
                         // Offsets 2–5 cover "MÍN" and 11–14 cover "SEK". This only holds while the
                         // minutes fit in one digit, that is, while millis stays under ten minutes.
-                        text.setSpan(fsChartreuse, 2, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        text.setSpan(minutesUnitSpan, 2, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                        val rsYellow = ShiftedSuperscriptSpan(.5f)
-                        text.setSpan(rsYellow, 11, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        val secondsUnitSpan = ShiftedSuperscriptSpan(.5f)
+                        text.setSpan(secondsUnitSpan, 11, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     } else if (millis >= 10000) {
 
                         text = SpannableString(
@@ -388,9 +388,9 @@ class FreeCupFragment : BaseFragment() {
                                         )
                             )
                         )
-                        val fsChartreuse = ShiftedSuperscriptSpan(.5f)
+                        val secondsUnitSpan = ShiftedSuperscriptSpan(.5f)
                         // Two-digit seconds, for example "42 SEK", put "SEK" at offsets 3–6.
-                        text.setSpan(fsChartreuse, 3, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        text.setSpan(secondsUnitSpan, 3, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     } else {
 
                         text = SpannableString(
@@ -403,9 +403,9 @@ class FreeCupFragment : BaseFragment() {
                                         )
                             )
                         )
-                        val fsChartreuse = ShiftedSuperscriptSpan(.5f)
+                        val secondsUnitSpan = ShiftedSuperscriptSpan(.5f)
                         // A single seconds digit, for example "7 SEK", puts "SEK" at offsets 2–5.
-                        text.setSpan(fsChartreuse, 2, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        text.setSpan(secondsUnitSpan, 2, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                     (findCachedViewById(ViewIds.countDownTimer) as TextView?)?.setText(text)
                 }

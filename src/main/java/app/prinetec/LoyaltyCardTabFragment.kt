@@ -62,7 +62,7 @@ class LoyaltyCardTabFragment : BaseFragment(), View.OnClickListener {
             // Re-reads the card from Realm instead of using the field, so the text shows the
             // stored points at resume time.
             Realm.getDefaultInstance().use { realm ->
-                val card = realm.where(LoyaltyCard::class.java).findFirst() as LoyaltyCard?
+                val card = realm.where(LoyaltyCard::class.java).findFirst()
                 val loyaltyPointsView = requireView().findViewById<TextView>(ViewIds.loyaltyPoints)
                 loyaltyPointsView.text = card?.points?.toString() ?: "0"
             }
@@ -74,16 +74,16 @@ class LoyaltyCardTabFragment : BaseFragment(), View.OnClickListener {
         requireView().findViewById<NonSwipeableViewPager>(ViewIds.viewPager).adapter = pagerAdapter
         requireView().findViewById<TabLayout>(ViewIds.tabLayout).setSelectedTabIndicatorColor(Color.TRANSPARENT)
         requireView().findViewById<TabLayout>(ViewIds.tabLayout).setupWithViewPager(requireView().findViewById(ViewIds.viewPager))
-        val preferences = Realm.getDefaultInstance()
-        realm = preferences
+        val realm = Realm.getDefaultInstance()
+        this.realm = realm
         // findFirst returns a managed object, which is what the change listener below attaches to.
-        loyaltyCard = preferences.where(LoyaltyCard::class.java).findFirst()
+        loyaltyCard = realm.where(LoyaltyCard::class.java).findFirst()
         val loyaltyPointsView = requireView().findViewById<TextView>(ViewIds.loyaltyPoints)
         // A missing card or missing points shows "0".
         loyaltyPointsView.text = loyaltyCard?.points?.toString() ?: "0"
 
         pointsListener = RealmChangeListener<LoyaltyCard?> { t ->
-            if(!resumed) {
+            if(!isPaused) {
                 val pointsText = loyaltyCard?.points?.toString() ?: "0"
                 requireView().findViewById<TextView>(ViewIds.loyaltyPoints).text = pointsText
             } else {
@@ -111,28 +111,28 @@ class LoyaltyCardTabFragment : BaseFragment(), View.OnClickListener {
         val viewPager: NonSwipeableViewPager = requireView().findViewById(ViewIds.viewPager)
         // instantiateItem returns the fragment the FragmentManager already holds for position 0
         // when one exists, so the live barcode state is read.
-        val ldf: LoyaltyCardTabCardFragment? = pagerAdapter?.instantiateItem(viewPager, 0) as LoyaltyCardTabCardFragment
-        ldf?.let { ldf ->
-            if(ldf.animating)  {
-                ldf.animation?.cancel()
-                ldf.requireView().findViewById<ImageView>(ViewIds.barcode).clearAnimation()
-                ldf.animating = false
+        val cardFragment: LoyaltyCardTabCardFragment? = pagerAdapter?.instantiateItem(viewPager, 0) as LoyaltyCardTabCardFragment
+        cardFragment?.let { cardFragment ->
+            if(cardFragment.animating)  {
+                cardFragment.animation?.cancel()
+                cardFragment.requireView().findViewById<ImageView>(ViewIds.barcode).clearAnimation()
+                cardFragment.animating = false
             }
             // Repeats the collapse branch of LoyaltyCardTabCardFragment.onClick; the two must stay
             // in step (height, margin, rule, brightness).
-            if(ldf.expanded) {
-                ldf.expanded = false
-                val barcodeHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ldf.expandedHeight,
-                        ldf.resources.displayMetrics));
+            if(cardFragment.expanded) {
+                cardFragment.expanded = false
+                val barcodeHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cardFragment.collapsedHeight,
+                        cardFragment.resources.displayMetrics));
                 val textHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f,
-                        ldf.resources.displayMetrics));
+                        cardFragment.resources.displayMetrics));
                 val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, barcodeHeight)
                 params.setMargins(0, textHeight, 0, 0)
                 params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                ldf.requireView().findViewById<RelativeLayout>(ViewIds.barcodeContainer).layoutParams = params
-                val windowsLayout = ldf.activity?.window?.attributes
-                windowsLayout?.screenBrightness = ldf.savedBrightness!!
-                ldf.activity?.window?.attributes = windowsLayout
+                cardFragment.requireView().findViewById<RelativeLayout>(ViewIds.barcodeContainer).layoutParams = params
+                val windowsLayout = cardFragment.activity?.window?.attributes
+                windowsLayout?.screenBrightness = cardFragment.savedBrightness!!
+                cardFragment.activity?.window?.attributes = windowsLayout
                 // Intercepted the back button when expanded barcode. Hide the expanded barcode only, do not exit from the tab
                 return true
             }
@@ -144,7 +144,7 @@ class LoyaltyCardTabFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only the visible page reaches RESUMED and the
-     * others stop at STARTED. This affects the resumed checks in the page's change listener.
+     * others stop at STARTED. This affects the isPaused checks in the page's change listener.
      */
     class LoyaltyCardPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 

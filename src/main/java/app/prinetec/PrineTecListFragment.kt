@@ -50,8 +50,8 @@ class PrineTecListFragment : BaseFragment() {
         val context = context!!
         val imageStore = callback?.getImageStore()!!
 
-        val appComponent = (activity?.application as MainApplication).requireHttpClient()
-        viewModel = PrineTecProducts(context, imageStore, appComponent)
+        val httpClient = (activity?.application as MainApplication).requireHttpClient()
+        viewModel = PrineTecProducts(context, imageStore, httpClient)
 
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_coffee_house_list, container, false) as AbstractPrineTecListBinding
         val root = binding.root
@@ -89,8 +89,8 @@ class PrineTecListFragment : BaseFragment() {
             adapter?.let {
                 // Nearest first; the !! throws if getProductDistance returns null for any product.
                 viewModel?.products?.sortWith(Comparator { a, b ->
-                    val aDistance = viewModel?.getProductDistance(a as TKShopifyProduct, context!!)!!
-                    val bDistance = viewModel?.getProductDistance(b as TKShopifyProduct, context!!)!!
+                    val aDistance = viewModel?.getProductDistance(a, context!!)!!
+                    val bDistance = viewModel?.getProductDistance(b, context!!)!!
                     aDistance.compareTo(bDistance)
                 })
                 adapter?.notifyDataSetChanged()
@@ -112,8 +112,8 @@ class PrineTecListFragment : BaseFragment() {
 
         // Sorted before the adapter is created so the first bind is already in distance order.
         viewModel?.products?.sortWith(Comparator { a, b ->
-            val aDistance = viewModel?.getProductDistance(a as TKShopifyProduct, context!!)!!
-            val bDistance = viewModel?.getProductDistance(b as TKShopifyProduct, context!!)!!
+            val aDistance = viewModel?.getProductDistance(a, context!!)!!
+            val bDistance = viewModel?.getProductDistance(b, context!!)!!
             aDistance.compareTo(bDistance)
         })
 
@@ -122,8 +122,7 @@ class PrineTecListFragment : BaseFragment() {
         // Two spans, so positions 0 and 1 make up the first row.
         val layoutManager = GridLayoutManager(context, 2)
 
-        val recyclerId = ViewIds.recycler
-        val recyclerView = requireView().findViewById(recyclerId) as RecyclerView
+        val recyclerView = requireView().findViewById(ViewIds.recycler) as RecyclerView
         recyclerView.layoutManager = layoutManager
 
         val viewModel = viewModel!!
@@ -131,14 +130,13 @@ class PrineTecListFragment : BaseFragment() {
 
         adapter = PrineTecAdapter(products)
 
-        val rId = ViewIds.recycler
-        val rView = requireView().findViewById(rId) as RecyclerView
+        val rView = requireView().findViewById(ViewIds.recycler) as RecyclerView
         rView.adapter = adapter
         val parent = parentFragment as PrineTecTabFragment
         parent.refreshGpsTab()
         this.viewModel?.fetchOffers(object : PrineTecProducts.SyncCallback{
             override fun onImagesLoaded() {
-                if (!resumed) {
+                if (!isPaused) {
                     adapter?.notifyDataSetChanged()
                 } else {
                     pendingRefresh = true
@@ -146,11 +144,11 @@ class PrineTecListFragment : BaseFragment() {
             }
 
             override fun onMetafieldsSynced() {
-                if (!resumed) {
+                if (!isPaused) {
                     adapter?.let {
                         this@PrineTecListFragment.viewModel?.products?.sortWith(Comparator { a, b ->
-                            val aDistance = this@PrineTecListFragment.viewModel?.getProductDistance(a as TKShopifyProduct, context!!)!!
-                            val bDistance = this@PrineTecListFragment.viewModel?.getProductDistance(b as TKShopifyProduct, context!!)!!
+                            val aDistance = this@PrineTecListFragment.viewModel?.getProductDistance(a, context!!)!!
+                            val bDistance = this@PrineTecListFragment.viewModel?.getProductDistance(b, context!!)!!
                             aDistance.compareTo(bDistance)
                         })
                         adapter?.notifyDataSetChanged()
@@ -276,8 +274,8 @@ class PrineTecListFragment : BaseFragment() {
 
             // Built on every bind so the listener carries this position's product and distance
             // text.
-            var mListener = PrineTecItemClickListener(holder, product, distanceText)
-            holder.itemView.findViewById<LinearLayout>(ViewIds.prineTecItemContainer).setOnClickListener(mListener)
+            var listener = PrineTecItemClickListener(holder, product, distanceText)
+            holder.itemView.findViewById<LinearLayout>(ViewIds.prineTecItemContainer).setOnClickListener(listener)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrineTecViewHolder {

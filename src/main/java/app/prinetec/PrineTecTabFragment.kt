@@ -42,7 +42,7 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
      * Set from outside; onResume consumes it by moving to the map page once.
      */
     var pendingGpsTab = false
-    private var gpsTabPending = false
+    private var markersPending = false
 
     override fun getFragmentTag() = "PrineTecTabFragment"
 
@@ -75,7 +75,7 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
             (pagerAdapter?.instantiateItem(viewPager, 1) as PrineTecGpsFragment).loadMetafieldMarkers()
         }
         else {
-            gpsTabPending = true
+            markersPending = true
         }
     }
 
@@ -85,7 +85,7 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
 
             // The GPS fragment is now current, so refreshGpsTab loads the markers instead of
             // setting the flag again.
-            if (gpsTabPending) {
+            if (markersPending) {
                 refreshGpsTab()
             }
 
@@ -213,10 +213,10 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
         this.realm = realm
         loyaltyCard = realm.where(LoyaltyCard::class.java)?.findFirst()
         loyaltyPoints.text = loyaltyCard?.points?.toString()
-        // While resumed is false the points label is updated at once; otherwise loyaltyChanged
+        // While isPaused is false the points label is updated at once; otherwise loyaltyChanged
         // defers it to onResume.
         cardListener = RealmChangeListener<LoyaltyCard> {
-            if (!resumed) {
+            if (!isPaused) {
                 loyaltyPoints.text = loyaltyCard?.points?.toString()
             }
             else {
@@ -296,16 +296,16 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
         try {
             val coffeeHousesListFragment =
                 pagerAdapter?.instantiateItem(viewPager, 0) as PrineTecListFragment
-            // Only an AVAILABLE status re-sorts the list; while the list fragment is resumed,
+            // Only an AVAILABLE status re-sorts the list; while the list fragment is paused,
             // pendingSort defers the sort to it.
             if (status == LocationProvider.AVAILABLE) {
-                if (coffeeHousesListFragment.resumed == true) {
+                if (coffeeHousesListFragment.isPaused == true) {
                     coffeeHousesListFragment.pendingSort = true
                 }
                 else {
                     Collections.sort(
                         coffeeHousesListFragment.viewModel!!.products,
-                        ProductPriceComparator(coffeeHousesListFragment)
+                        ProductLastKnownDistanceComparator(coffeeHousesListFragment)
                     )
                     coffeeHousesListFragment.adapter?.notifyDataSetChanged()
                 }
@@ -331,7 +331,7 @@ class PrineTecTabFragment : BaseFragment(), View.OnClickListener, LocationListen
             val coffeeHousesListFragment =
                 pagerAdapter?.instantiateItem(viewPager, 0) as PrineTecListFragment
             // Same deferral as onStatusChanged, but sorted by distance from the new location.
-            if (!coffeeHousesListFragment.resumed) {
+            if (!coffeeHousesListFragment.isPaused) {
                 coffeeHousesListFragment.viewModel?.products?.let {
                     Collections.sort(it,
                         ProductDistanceComparator(
