@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.ViewIds
 import app.ui.binding.RequestLoyaltyCardBaseBinding
-import app.prinetec.offers.LoyaltyViewModel2
+import app.prinetec.offers.RequestLoyaltyCardViewModel
 import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.activity.MainActivity
 import tk.misalia.`is`.teogkaffi.activity.MainApplication
@@ -40,7 +40,7 @@ class RequestLoyaltyCardFragment :
 
     private var viewCache: HashMap<Int, View?>? = null
 
-    val viewModel = LoyaltyViewModel2()
+    val viewModel = RequestLoyaltyCardViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_request_loyalty_card, container, false) as RequestLoyaltyCardBaseBinding

@@ -8,7 +8,7 @@ import tk.misalia.`is`.teogkaffi.webUtil.Responses.GetLoyaltyPointsResponse
 /**
  * Unlike the points save, existing Transactions are kept and the new ones are added.
  */
-class EnrollSaveTransaction(private val owner: LoyaltyViewModel2, private val response: GetLoyaltyPointsResponse?) : Realm.Transaction {
+class EnrollSaveTransaction(private val owner: RequestLoyaltyCardViewModel, private val response: GetLoyaltyPointsResponse?) : Realm.Transaction {
 
     override fun execute(realm: Realm) {
         // A null response or transaction list skips the copy instead of throwing.

@@ -10,7 +10,7 @@ import tk.misalia.`is`.teogkaffi.webUtil.Responses.GetLoyaltyPointsResponse
  * Replaces all stored Transactions with the response's list and updates the single loyalty card
  * and user.
  */
-class LoyaltyPointsSaveTransaction(private val parentRealm: Realm, private val owner: LoyaltyViewModel2, private val response: GetLoyaltyPointsResponse) : Realm.Transaction {
+class LoyaltyPointsSaveTransaction(private val parentRealm: Realm, private val owner: RequestLoyaltyCardViewModel, private val response: GetLoyaltyPointsResponse) : Realm.Transaction {
 
     override fun execute(realm: Realm) {
         // Rows absent from the response are gone after this.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.prinetec.offers.LoyaltyViewModel2;
+import app.prinetec.offers.RequestLoyaltyCardViewModel;
 
 /**
  * Abstract base for the loyalty card request layout. Subclasses cast the inflated views and
@@ -20,7 +20,7 @@ public abstract class RequestLoyaltyCardBaseBinding extends ViewDataBinding {
     /**
      * Set only through setViewModel and read each time the bindings run.
      */
-    public LoyaltyViewModel2 mViewModel;
+    public RequestLoyaltyCardViewModel mViewModel;
 
     /**
      * _localFieldCount is passed to ViewDataBinding as the number of observable fields the
@@ -39,5 +39,5 @@ public abstract class RequestLoyaltyCardBaseBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
     }
 
-    public abstract void setViewModel(LoyaltyViewModel2 viewModel);
+    public abstract void setViewModel(RequestLoyaltyCardViewModel viewModel);
 }

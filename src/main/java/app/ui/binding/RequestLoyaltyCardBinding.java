@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import tk.misalia.is.teogkaffi.R;
 
 /**
- * Binds LoyaltyViewModel2. Bits 0x1 to 0x8 follow disabled, isLoading, enabled and
+ * Binds RequestLoyaltyCardViewModel. Bits 0x1 to 0x8 follow disabled, isLoading, enabled and
  * accountReference in localFieldId order. 0x10 marks the view model and 0x20 the first bind. Bits
  * from 0x40 up exist only in the local copy in executeBindings.
  */
@@ -72,7 +72,7 @@ public class RequestLoyaltyCardBinding extends RequestLoyaltyCardBaseBinding {
         boolean variableSet = true;
         // Only variable id 5 is accepted; any other id returns false.
         if (5 == variableId) {
-            setViewModel((app.prinetec.offers.LoyaltyViewModel2) variable);
+            setViewModel((app.prinetec.offers.RequestLoyaltyCardViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class RequestLoyaltyCardBinding extends RequestLoyaltyCardBaseBinding {
     }
 
     @Override
-    public void setViewModel(app.prinetec.offers.LoyaltyViewModel2 ViewModel) {
+    public void setViewModel(app.prinetec.offers.RequestLoyaltyCardViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x10 is in every mask, so a new model re-reads all fields and replaces the account
@@ -160,7 +160,7 @@ public class RequestLoyaltyCardBinding extends RequestLoyaltyCardBaseBinding {
         int viewModelEnabledViewVISIBLEViewGONE = 0;
         boolean accountReferenceComplete = false;
 
-        app.prinetec.offers.LoyaltyViewModel2 viewModel = mViewModel;
+        app.prinetec.offers.RequestLoyaltyCardViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {

@@ -13,7 +13,7 @@ import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetLoyaltyPointsRequest
 import tk.misalia.`is`.teogkaffi.webUtil.Responses.GetLoyaltyPointsResponse
 import tk.misalia.`is`.teogkaffi.webUtil.WebService
 
-class LoyaltyViewModel2 : Observable() {
+class RequestLoyaltyCardViewModel : Observable() {
 
     var isLoading = ObservableField(false)
     var title = ObservableField("")
@@ -64,7 +64,7 @@ class LoyaltyViewModel2 : Observable() {
 
             override fun ok(`object`: GetLoyaltyPointsResponse?) {
                 // Saves on a Realm opened for the save, which also hands it to the transaction.
-                Realm.getDefaultInstance().use { it.executeTransaction(LoyaltyPointsSaveTransaction(it, this@LoyaltyViewModel2, `object` as GetLoyaltyPointsResponse)) }
+                Realm.getDefaultInstance().use { it.executeTransaction(LoyaltyPointsSaveTransaction(it, this@RequestLoyaltyCardViewModel, `object` as GetLoyaltyPointsResponse)) }
                 callback.onComplete()
             }
 
@@ -98,7 +98,7 @@ class LoyaltyViewModel2 : Observable() {
             override fun ok(`object`: GetLoyaltyPointsResponse?) {
                 // EnrollSaveTransaction accepts a null response and then leaves the card's account
                 // fields null.
-                Realm.getDefaultInstance().use { it.executeTransaction(EnrollSaveTransaction(this@LoyaltyViewModel2, `object` as GetLoyaltyPointsResponse?)) }
+                Realm.getDefaultInstance().use { it.executeTransaction(EnrollSaveTransaction(this@RequestLoyaltyCardViewModel, `object` as GetLoyaltyPointsResponse?)) }
                 callback.onComplete()
             }
         })
