@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.prinetec.offers.LoyaltyViewModel
+import app.prinetec.offers.ArticlesViewModel
 import app.databinding.ViewIds
 import app.ui.binding.ArticleBaseBinding
 import app.ui.binding.ProductsBaseBinding
@@ -27,7 +27,7 @@ class ArticlesFragment : BaseFragment() {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     // Built on every view creation. It needs an attached fragment, a callback with an image store
     // and a MainApplication host, or the !! and casts throw.
-    viewModel = LoyaltyViewModel(context!!, callback?.getImageStore()!!, (activity?.application as MainApplication).requireHttpClient())
+    viewModel = ArticlesViewModel(context!!, callback?.getImageStore()!!, (activity?.application as MainApplication).requireHttpClient())
     // A view made again (back from an article) needs its list set again in onResume.
     reloadPending = true
 
@@ -43,7 +43,7 @@ class ArticlesFragment : BaseFragment() {
     viewCache?.clear()
   }
 
-  var viewModel: LoyaltyViewModel? = null
+  var viewModel: ArticlesViewModel? = null
 
   var reloadPending: Boolean = true
 

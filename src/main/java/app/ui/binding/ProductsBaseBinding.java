@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.prinetec.offers.LoyaltyViewModel;
+import app.prinetec.offers.ArticlesViewModel;
 
 /**
  * Base for the products list layout. It keeps only recyclerView. Subclasses supply the views and
@@ -29,8 +29,8 @@ public abstract class ProductsBaseBinding extends ViewDataBinding {
     }
 
 
-    public abstract void setProductsViewModel(@Nullable LoyaltyViewModel productsViewModel);
+    public abstract void setProductsViewModel(@Nullable ArticlesViewModel productsViewModel);
 
     @Nullable
-    public LoyaltyViewModel viewModel;
+    public ArticlesViewModel viewModel;
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import tk.misalia.is.teogkaffi.R;
 
-import app.prinetec.offers.LoyaltyViewModel;
+import app.prinetec.offers.ArticlesViewModel;
 
 /**
  * Dirty bits: 0x1 hasError, 0x2 isLoading, 0x4 view model replaced, 0x8 first pass. 0x10 to 0x2000
@@ -70,7 +70,7 @@ public class ProductsTabBinding extends ProductsBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoyaltyViewModel viewModel = this.viewModel;
+        ArticlesViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField viewModelIsLoading = null;
         androidx.databinding.ObservableField viewModelHasError = null;
         int progressBarVisibility = 0;
@@ -218,7 +218,7 @@ public class ProductsTabBinding extends ProductsBaseBinding  {
         boolean variableSet = true;
         // 5 is the id of the viewModel variable
         if (5 == variableId) {
-            setProductsViewModel((LoyaltyViewModel) variable);
+            setProductsViewModel((ArticlesViewModel) variable);
         }
         else {
             variableSet = false;
@@ -227,7 +227,7 @@ public class ProductsTabBinding extends ProductsBaseBinding  {
     }
 
     @Override
-    public void setProductsViewModel(@Nullable LoyaltyViewModel productsViewModel) {
+    public void setProductsViewModel(@Nullable ArticlesViewModel productsViewModel) {
         // Assigning viewModel directly would skip the 0x4 bit and schedule no rebind.
         this.viewModel = productsViewModel;
         synchronized(this) {

@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient
 import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyArticle
 
-class LoyaltyViewModel(context: Context?, imageStore: ImageStore, client: OkHttpClient) {
+class ArticlesViewModel(context: Context?, imageStore: ImageStore, client: OkHttpClient) {
 
 
     private val realm = Realm.getDefaultInstance()!!
