@@ -126,7 +126,7 @@ class HomeViewModel(val context: Context, val imageStore: ImageStore, val client
             if (coupon.timeActivated + 180000 - System.currentTimeMillis() <= 0) { //hardcode 3min
                 if (coupon.state == Coupon.ACTIVATED) {
                     // Realm objects may only be changed inside a write transaction.
-                    realm.executeTransaction(CouponFinisher(coupon as Coupon))
+                    realm.executeTransaction(CouponFinisher(coupon))
                 }
             }
         }
@@ -195,8 +195,7 @@ class HomeViewModel(val context: Context, val imageStore: ImageStore, val client
             val request = GetCouponsRequest.Builder(user.token).build()
             val couponsCallback = object : CouponSync() {
 
-                override fun ok(resp: GetCouponsResponse?){
-                    val response = resp as GetCouponsResponse?
+                override fun ok(response: GetCouponsResponse?){
                     if (response != null && response.coupons != null) {
 
                         val currentTimeMillis = System.currentTimeMillis()

@@ -56,7 +56,7 @@ class LoyaltyPointsViewModel(val context: Context) : Observable() {
             override fun ok(response: GetLoyaltyPointsResponse?) {
                 // executeTransaction commits before returning, so onComplete runs only after the
                 // points are written; if the write throws, onComplete is skipped.
-                this@LoyaltyPointsViewModel.realm.executeTransaction(LoyaltyPointsTransaction(this, response as GetLoyaltyPointsResponse?))
+                this@LoyaltyPointsViewModel.realm.executeTransaction(LoyaltyPointsTransaction(this, response))
                 callback?.onComplete()
             }
 

@@ -62,9 +62,9 @@ class RequestLoyaltyCardViewModel : Observable() {
                 callback.error(error)
             }
 
-            override fun ok(`object`: GetLoyaltyPointsResponse?) {
+            override fun ok(response: GetLoyaltyPointsResponse?) {
                 // Saves on a Realm opened for the save, which also hands it to the transaction.
-                Realm.getDefaultInstance().use { it.executeTransaction(LoyaltyPointsSaveTransaction(it, this@RequestLoyaltyCardViewModel, `object` as GetLoyaltyPointsResponse)) }
+                Realm.getDefaultInstance().use { it.executeTransaction(LoyaltyPointsSaveTransaction(it, this@RequestLoyaltyCardViewModel, response!!)) }
                 callback.onComplete()
             }
 
@@ -95,10 +95,10 @@ class RequestLoyaltyCardViewModel : Observable() {
                 callback.error(error)
             }
 
-            override fun ok(`object`: GetLoyaltyPointsResponse?) {
+            override fun ok(response: GetLoyaltyPointsResponse?) {
                 // EnrollSaveTransaction accepts a null response and then leaves the card's account
                 // fields null.
-                Realm.getDefaultInstance().use { it.executeTransaction(EnrollSaveTransaction(this@RequestLoyaltyCardViewModel, `object` as GetLoyaltyPointsResponse?)) }
+                Realm.getDefaultInstance().use { it.executeTransaction(EnrollSaveTransaction(this@RequestLoyaltyCardViewModel, response)) }
                 callback.onComplete()
             }
         })

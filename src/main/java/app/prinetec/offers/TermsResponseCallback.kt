@@ -25,15 +25,13 @@ class TermsResponseCallback constructor(private val viewModel: TermsViewState, p
     }
 
     override fun ok(response: GetTermsResponse?) {
-        // A non-null response of another type throws ClassCastException; a null one leaves the
-        // title null.
-        val termsResponse: GetTermsResponse? = (response as GetTermsResponse?)
+        // A null response sets the title to null.
         viewModel.loading.set(true)
-        viewModel.title.set(termsResponse?.page?.title)
+        viewModel.title.set(response?.page?.title)
         if (Build.VERSION.SDK_INT >= 24) {
-            viewModel.body.set(Html.fromHtml(termsResponse?.page?.bodyHtml, Html.FROM_HTML_MODE_COMPACT))
+            viewModel.body.set(Html.fromHtml(response?.page?.bodyHtml, Html.FROM_HTML_MODE_COMPACT))
         } else {
-            viewModel.body.set(Html.fromHtml(termsResponse?.page?.bodyHtml))
+            viewModel.body.set(Html.fromHtml(response?.page?.bodyHtml))
         }
     }
 
