@@ -25,41 +25,41 @@ class ArticleSyncCallback(val viewModel: HomeViewModel,val existingArticles:Real
 
     override fun ok(response: String?) {
         try {
-            val offers = TKShopifyBlogResponse.fromJson(JSONObject(response))
+            val blog = TKShopifyBlogResponse.fromJson(JSONObject(response))
             // Both lists empty is treated as a failure. A present but empty list with stored
             // articles proceeds and deletes them all.
-            if(offers?.articles!=null && (existingArticles.size>0 || offers.articles.size>0)) {
-                viewModel.realm.executeTransaction { realm1: Realm ->
-                    val dbRealmResults = viewModel.realm.copyFromRealm(viewModel.realm.where(TKShopifyArticle::class.java).findAll())
-                    for (offer in offers.articles) {
+            if(blog?.articles!=null && (existingArticles.size>0 || blog.articles.size>0)) {
+                viewModel.realm.executeTransaction { transactionRealm: Realm ->
+                    val storedArticles = viewModel.realm.copyFromRealm(viewModel.realm.where(TKShopifyArticle::class.java).findAll())
+                    for (article in blog.articles) {
                         // Break right after removeAt, since the indices shift once an item is
                         // gone.
-                        for (i in dbRealmResults.indices) {
-                            if (dbRealmResults[i].id == offer.id) {
-                                dbRealmResults.removeAt(i)
+                        for (i in storedArticles.indices) {
+                            if (storedArticles[i].id == article.id) {
+                                storedArticles.removeAt(i)
                                 break
                             }
                         }
-                        val alreadySaved = realm1.where(TKShopifyArticle::class.java).equalTo("id", offer.id).findFirst()
+                        val alreadySaved = transactionRealm.where(TKShopifyArticle::class.java).equalTo("id", article.id).findFirst()
                         // Same image URL keeps the cached bytes across the upsert. A new article
                         // with no image also matches, because both sides are null.
-                        if(offer.image?.src==alreadySaved?.src){
-                            offer.imageBytes = alreadySaved?.imageBytes
-                            offer.src = alreadySaved?.src
+                        if(article.image?.src==alreadySaved?.src){
+                            article.imageBytes = alreadySaved?.imageBytes
+                            article.src = alreadySaved?.src
                         }
-                        viewModel.realm.copyToRealmOrUpdate(offer)
+                        viewModel.realm.copyToRealmOrUpdate(article)
                     }
-                    if (dbRealmResults.size > 0) {
-                        for (product in dbRealmResults) {
+                    if (storedArticles.size > 0) {
+                        for (staleArticle in storedArticles) {
                             viewModel.realm.where(TKShopifyArticle::class.java)
-                                    .equalTo("id", product.id)
+                                    .equalTo("id", staleArticle.id)
                                     .findAll()
                                     .deleteAllFromRealm()
                         }
                     }
 
                     // Image rows left without an article after the deletes are removed.
-                    realm1.where(TKArticleImage::class.java).isNull("article").findAll().deleteAllFromRealm()
+                    transactionRealm.where(TKArticleImage::class.java).isNull("article").findAll().deleteAllFromRealm()
                 }
                 callback?.onComplete()
                 viewModel.isRefreshing.set(false)

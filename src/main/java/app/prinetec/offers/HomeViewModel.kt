@@ -79,7 +79,7 @@ class HomeViewModel(val context: Context, val imageStore: ImageStore, val client
 
     fun getArticles(): MutableList<TKShopifyArticle> {
 
-        val tempProducts = ArrayList<TKShopifyArticle>()
+        val taggedArticles = ArrayList<TKShopifyArticle>()
 
         val articles = realm.where(TKShopifyArticle::class.java).findAll()
         for (article in articles) {
@@ -91,15 +91,15 @@ class HomeViewModel(val context: Context, val imageStore: ImageStore, val client
                 // "mobileapp_" also qualifies.
                 val matcher = pattern.matcher(tags)
                 if (matcher.find()) {
-                    tempProducts.add(article)
+                    taggedArticles.add(article)
                 }
             }
         }
 
         // Set before sorting, from whether any article matched.
-        hasArticles.set(!tempProducts.isEmpty())
-        tempProducts.sortWith(ArticleComparator.ARTICLE_COMPARATOR)
-        return tempProducts
+        hasArticles.set(!taggedArticles.isEmpty())
+        taggedArticles.sortWith(ArticleComparator.ARTICLE_COMPARATOR)
+        return taggedArticles
     }
 
     /**

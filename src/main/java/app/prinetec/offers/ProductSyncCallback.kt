@@ -26,20 +26,20 @@ class ProductSyncCallback(val viewModel: HomeViewModel,val callback:LoadCallback
             // viewModel.products is the local count. An empty response with stored products still
             // proceeds and clears them.
             if(offers?.products!=null && (viewModel.products.size>0 || offers.products.size>0)) {
-                viewModel.realm.executeTransaction { realm1: Realm ->
-                    val dbRealmResults = viewModel.realm.copyFromRealm(viewModel.realm.where(TKShopifyProduct::class.java).equalTo("pKey","OfferProduct").findAll())
+                viewModel.realm.executeTransaction { transactionRealm: Realm ->
+                    val storedProducts = viewModel.realm.copyFromRealm(viewModel.realm.where(TKShopifyProduct::class.java).equalTo("pKey","OfferProduct").findAll())
                     for (offer in offers.products) {
                         // Break after removeAt, since the remaining indices shift.
-                        for (i in dbRealmResults.indices) {
-                            if (dbRealmResults[i].id == offer.id) {
-                                dbRealmResults.removeAt(i)
+                        for (i in storedProducts.indices) {
+                            if (storedProducts[i].id == offer.id) {
+                                storedProducts.removeAt(i)
                                 break
                             }
                         }
                         viewModel.realm.copyToRealmOrUpdate(offer)
                     }
-                    if (dbRealmResults.size > 0) {
-                        for (product in dbRealmResults) {
+                    if (storedProducts.size > 0) {
+                        for (product in storedProducts) {
                             // Filtering by pKey as well as id leaves a product with the same id
                             // under another key in place.
                             viewModel.realm.where(TKShopifyProduct::class.java)
