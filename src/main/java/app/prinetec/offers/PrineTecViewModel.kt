@@ -13,7 +13,7 @@ class PrineTecViewModel : Observable(), PersonalNumberWatcher.Listener {
 
     @JvmField var isSearching: ObservableField<Boolean> = ObservableField(false)
     var searchQuery: ObservableField<String> = ObservableField("")
-    val searchField = PersonalNumberWatcher(this)
+    val personalNumberWatcher = PersonalNumberWatcher(this)
     @JvmField var input: ObservableField<String> = ObservableField("")
 
     @JvmField var progress: ObservableField<Boolean> = ObservableField(false)

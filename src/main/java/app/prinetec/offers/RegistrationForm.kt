@@ -28,7 +28,7 @@ class RegistrationForm(val context: Context): PersonalNumberWatcher.Listener
     @JvmField var resendEnabled = ObservableField(false)
     @JvmField var inputEnabled = ObservableField(true)
     @JvmField var displayPhone = ObservableField(true)
-    val smsRetriever = PersonalNumberWatcher(this)
+    val personalNumberWatcher = PersonalNumberWatcher(this)
     var ssn = ObservableField("")
     val phoneHint: String = context.getString(R.string.phone_input)
     val smsHint: String = context.getString(R.string.sms_sms_hint)

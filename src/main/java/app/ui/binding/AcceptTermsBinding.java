@@ -214,13 +214,13 @@ public class AcceptTermsBinding extends AcceptTermsBaseBinding {
                     }
                 }
             }
-            // smsRetriever and inputWatcher are plain fields, not observed, so they are picked up
+            // personalNumberWatcher and inputWatcher are plain fields, not observed, so they are picked up
             // only on the first bind or a new view model.
             if ((dirtyFlags & 0x18L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.smsRetriever
-                        viewModelSmsRetriever = viewModel.getSmsRetriever();
+                        // read viewModel.personalNumberWatcher
+                        viewModelSmsRetriever = viewModel.getPersonalNumberWatcher();
                     }
                     if (viewModel != null) {
                         // read viewModel.inputWatcher

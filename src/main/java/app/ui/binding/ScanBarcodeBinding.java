@@ -118,7 +118,7 @@ public class ScanBarcodeBinding extends AbstractFormBinding  {
                 // read viewModel.standardNumberWatcher
                 viewModelStandardNumberWatcher = viewModel.getTextWatcher();
                 // read viewModel.personalNumberWatcher
-                viewModelPersonalNumberWatcher = viewModel.getSearchField();
+                viewModelPersonalNumberWatcher = viewModel.getPersonalNumberWatcher();
             } else {
                 viewModelStandardNumberWatcher = null;
                 viewModelPersonalNumberWatcher = null;
