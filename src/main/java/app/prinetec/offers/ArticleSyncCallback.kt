@@ -1,5 +1,6 @@
 package app.prinetec.offers
 
+import android.content.Context
 import io.realm.Realm
 import io.realm.RealmResults
 import org.json.JSONException
@@ -67,7 +68,7 @@ class ArticleSyncCallback(val viewModel: HomeViewModel,val existingArticles:Real
                 // The sync time is stored only after the transaction has committed.
                 val time = System.currentTimeMillis()
                 // Remember when the articles were last synced
-                val preferences = viewModel.context.getSharedPreferences("GET_ARTICLES_NEW", 0)
+                val preferences = viewModel.context.getSharedPreferences("GET_ARTICLES_NEW", Context.MODE_PRIVATE)
                 val editor = preferences.edit()
                 editor.putLong("GET_ARTICLES_NEW", time)
                 editor.apply()

@@ -1,5 +1,6 @@
 package app.prinetec.offers
 
+import android.content.Context
 import io.realm.Realm
 import org.json.JSONException
 import org.json.JSONObject
@@ -57,7 +58,7 @@ class ProductSyncCallback(val viewModel: HomeViewModel,val callback:LoadCallback
                 viewModel.hasOfferProducts.set(offers.products.isNotEmpty())
                 val time = System.currentTimeMillis()
                 // Remember when the products were last synced
-                val preferences = viewModel.context.getSharedPreferences("GET_PRODUCTS_NEW", 0)
+                val preferences = viewModel.context.getSharedPreferences("GET_PRODUCTS_NEW", Context.MODE_PRIVATE)
                 val editor = preferences.edit()
                 editor.putLong("GET_PRODUCTS_NEW", time)
                 editor.apply()

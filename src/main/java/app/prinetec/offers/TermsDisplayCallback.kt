@@ -18,7 +18,7 @@ class TermsDisplayCallback constructor(private val viewModel: TermsViewState, pr
         viewModel.loading.set(true)
         // The two-argument fromHtml exists only from API 24; earlier versions fall back to the old
         // overload.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             viewModel.body.set(Html.fromHtml(context!!.getString(R.string.terms_error), Html.FROM_HTML_MODE_COMPACT))
         } else {
             viewModel.body.set(Html.fromHtml(context!!.getString(R.string.terms_error)))
@@ -29,7 +29,7 @@ class TermsDisplayCallback constructor(private val viewModel: TermsViewState, pr
         // A null response sets the title to null.
         viewModel.loading.set(true)
         viewModel.title.set(response?.page?.title)
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             viewModel.body.set(Html.fromHtml(response?.page?.bodyHtml, Html.FROM_HTML_MODE_COMPACT))
         } else {
             viewModel.body.set(Html.fromHtml(response?.page?.bodyHtml))

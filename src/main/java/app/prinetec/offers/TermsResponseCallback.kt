@@ -17,7 +17,7 @@ class TermsResponseCallback constructor(private val viewModel: TermsViewState, p
     override fun error(message: String?) {
         viewModel.loading.set(true)
         // FROM_HTML_MODE_COMPACT needs API 24; older versions use the single-argument overload.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             viewModel.body.set(Html.fromHtml(context!!.getString(R.string.terms_error), Html.FROM_HTML_MODE_COMPACT))
         } else {
             viewModel.body.set(Html.fromHtml(context!!.getString(R.string.terms_error)))
@@ -28,7 +28,7 @@ class TermsResponseCallback constructor(private val viewModel: TermsViewState, p
         // A null response sets the title to null.
         viewModel.loading.set(true)
         viewModel.title.set(response?.page?.title)
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             viewModel.body.set(Html.fromHtml(response?.page?.bodyHtml, Html.FROM_HTML_MODE_COMPACT))
         } else {
             viewModel.body.set(Html.fromHtml(response?.page?.bodyHtml))
