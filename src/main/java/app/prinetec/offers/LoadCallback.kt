@@ -5,6 +5,6 @@ package app.prinetec.offers
  */
 interface LoadCallback {
     fun onComplete()
-    fun error(s: String?)
+    fun error(message: String?)
 
 }

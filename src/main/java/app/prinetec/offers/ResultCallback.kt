@@ -6,6 +6,6 @@ package app.prinetec.offers
 interface ResultCallback {
     fun onComplete()
     fun rc(resultCode: Int)
-    fun error(s: String?)
+    fun error(message: String?)
 
 }
