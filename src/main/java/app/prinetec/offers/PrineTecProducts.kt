@@ -260,13 +260,13 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
                 val width = displayMetrics.widthPixels
 
                 // Requests half the display size, e.g. 1080x2340 pixels asks for 540x1170.
-                val packet = GetImageRequest.Builder()
+                val request = GetImageRequest.Builder()
                         .getHeight((height / 2).toString())
                         .getWidth((width / 2).toString())
                         .getSrc(product.image?.src)
                         .build()
 
-                WebService.asyncGetImageRequest(client, packet, object : ImageRequestCallback {
+                WebService.asyncGetImageRequest(client, request, object : ImageRequestCallback {
                     override fun ok(bitmap: Bitmap) {
                         imageStore.saveImage(imageId, bitmap, context, "PrineTecProduct")
                         loadImages(products, ++index, listener)
