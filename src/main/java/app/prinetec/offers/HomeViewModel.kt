@@ -79,7 +79,7 @@ class HomeViewModel(val context: Context, val imageStore: ImageStore, val client
 
     fun getArticles(): MutableList<TKShopifyArticle> {
 
-        val tempProducts = ArrayList<TKShopifyArticle>()
+        val taggedArticles = ArrayList<TKShopifyArticle>()
 
         val articles = realm.where(TKShopifyArticle::class.java).findAll()
         for (article in articles) {
@@ -91,15 +91,15 @@ class HomeViewModel(val context: Context, val imageStore: ImageStore, val client
                 // "mobileapp_" also qualifies.
                 val matcher = pattern.matcher(tags)
                 if (matcher.find()) {
-                    tempProducts.add(article)
+                    taggedArticles.add(article)
                 }
             }
         }
 
         // Set before sorting, from whether any article matched.
-        hasArticles.set(!tempProducts.isEmpty())
-        tempProducts.sortWith(ArticleComparator.ARTICLE_COMPARATOR)
-        return tempProducts
+        hasArticles.set(!taggedArticles.isEmpty())
+        taggedArticles.sortWith(ArticleComparator.ARTICLE_COMPARATOR)
+        return taggedArticles
     }
 
     /**
@@ -126,7 +126,7 @@ class HomeViewModel(val context: Context, val imageStore: ImageStore, val client
             if (coupon.timeActivated + 180000 - System.currentTimeMillis() <= 0) { //hardcode 3min
                 if (coupon.state == Coupon.ACTIVATED) {
                     // Realm objects may only be changed inside a write transaction.
-                    realm.executeTransaction(CouponFinisher(coupon as Coupon))
+                    realm.executeTransaction(CouponFinisher(coupon))
                 }
             }
         }
@@ -195,8 +195,7 @@ class HomeViewModel(val context: Context, val imageStore: ImageStore, val client
             val request = GetCouponsRequest.Builder(user.token).build()
             val couponsCallback = object : CouponSync() {
 
-                override fun ok(resp: GetCouponsResponse?){
-                    val response = resp as GetCouponsResponse?
+                override fun ok(response: GetCouponsResponse?){
                     if (response != null && response.coupons != null) {
 
                         val currentTimeMillis = System.currentTimeMillis()

@@ -1,5 +1,6 @@
 package app.prinetec.offers
 
+import android.content.Context
 import io.realm.Realm
 import org.json.JSONException
 import org.json.JSONObject
@@ -26,20 +27,20 @@ class ProductSyncCallback(val viewModel: HomeViewModel,val callback:LoadCallback
             // viewModel.products is the local count. An empty response with stored products still
             // proceeds and clears them.
             if(offers?.products!=null && (viewModel.products.size>0 || offers.products.size>0)) {
-                viewModel.realm.executeTransaction { realm1: Realm ->
-                    val dbRealmResults = viewModel.realm.copyFromRealm(viewModel.realm.where(TKShopifyProduct::class.java).equalTo("pKey","OfferProduct").findAll())
+                viewModel.realm.executeTransaction { transactionRealm: Realm ->
+                    val storedProducts = viewModel.realm.copyFromRealm(viewModel.realm.where(TKShopifyProduct::class.java).equalTo("pKey","OfferProduct").findAll())
                     for (offer in offers.products) {
                         // Break after removeAt, since the remaining indices shift.
-                        for (i in dbRealmResults.indices) {
-                            if (dbRealmResults[i].id == offer.id) {
-                                dbRealmResults.removeAt(i)
+                        for (i in storedProducts.indices) {
+                            if (storedProducts[i].id == offer.id) {
+                                storedProducts.removeAt(i)
                                 break
                             }
                         }
                         viewModel.realm.copyToRealmOrUpdate(offer)
                     }
-                    if (dbRealmResults.size > 0) {
-                        for (product in dbRealmResults) {
+                    if (storedProducts.size > 0) {
+                        for (product in storedProducts) {
                             // Filtering by pKey as well as id leaves a product with the same id
                             // under another key in place.
                             viewModel.realm.where(TKShopifyProduct::class.java)
@@ -57,7 +58,7 @@ class ProductSyncCallback(val viewModel: HomeViewModel,val callback:LoadCallback
                 viewModel.hasOfferProducts.set(offers.products.isNotEmpty())
                 val time = System.currentTimeMillis()
                 // Remember when the products were last synced
-                val preferences = viewModel.context.getSharedPreferences("GET_PRODUCTS_NEW", 0)
+                val preferences = viewModel.context.getSharedPreferences("GET_PRODUCTS_NEW", Context.MODE_PRIVATE)
                 val editor = preferences.edit()
                 editor.putLong("GET_PRODUCTS_NEW", time)
                 editor.apply()

@@ -13,7 +13,7 @@ import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetLoyaltyPointsRequest
 import tk.misalia.`is`.teogkaffi.webUtil.Responses.GetLoyaltyPointsResponse
 import tk.misalia.`is`.teogkaffi.webUtil.WebService
 
-class LoyaltyViewModel2 : Observable() {
+class RequestLoyaltyCardViewModel : Observable() {
 
     var isLoading = ObservableField(false)
     var title = ObservableField("")
@@ -62,9 +62,9 @@ class LoyaltyViewModel2 : Observable() {
                 callback.error(error)
             }
 
-            override fun ok(`object`: GetLoyaltyPointsResponse?) {
+            override fun ok(response: GetLoyaltyPointsResponse?) {
                 // Saves on a Realm opened for the save, which also hands it to the transaction.
-                Realm.getDefaultInstance().use { it.executeTransaction(LoyaltyPointsSaveTransaction(it, this@LoyaltyViewModel2, `object` as GetLoyaltyPointsResponse)) }
+                Realm.getDefaultInstance().use { it.executeTransaction(LoyaltyPointsSaveTransaction(it, this@RequestLoyaltyCardViewModel, response!!)) }
                 callback.onComplete()
             }
 
@@ -95,10 +95,10 @@ class LoyaltyViewModel2 : Observable() {
                 callback.error(error)
             }
 
-            override fun ok(`object`: GetLoyaltyPointsResponse?) {
+            override fun ok(response: GetLoyaltyPointsResponse?) {
                 // EnrollSaveTransaction accepts a null response and then leaves the card's account
                 // fields null.
-                Realm.getDefaultInstance().use { it.executeTransaction(EnrollSaveTransaction(this@LoyaltyViewModel2, `object` as GetLoyaltyPointsResponse?)) }
+                Realm.getDefaultInstance().use { it.executeTransaction(EnrollSaveTransaction(this@RequestLoyaltyCardViewModel, response)) }
                 callback.onComplete()
             }
         })
