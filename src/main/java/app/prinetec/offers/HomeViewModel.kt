@@ -164,9 +164,9 @@ class HomeViewModel(val context: Context, val imageStore: ImageStore, val client
                 val width = displayMetrics.widthPixels / 2
 
                 val request = GetImageRequest.Builder()
-                        .getHeight(height.toString())
-                        .getWidth(width.toString())
-                        .getSrc(if (product  != null  &&  product.image != null) product.image!!.src else null)
+                        .height(height.toString())
+                        .width(width.toString())
+                        .src(if (product  != null  &&  product.image != null) product.image!!.src else null)
                         .build()
 
                 WebService.asyncGetImageRequest(client, request, object : ImageRequestCallback {

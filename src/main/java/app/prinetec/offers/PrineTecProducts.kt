@@ -261,9 +261,9 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
 
                 // Requests half the display size, e.g. 1080x2340 pixels asks for 540x1170.
                 val packet = GetImageRequest.Builder()
-                        .getHeight((height / 2).toString())
-                        .getWidth((width / 2).toString())
-                        .getSrc(product.image?.src)
+                        .height((height / 2).toString())
+                        .width((width / 2).toString())
+                        .src(product.image?.src)
                         .build()
 
                 WebService.asyncGetImageRequest(client, packet, object : ImageRequestCallback {

@@ -321,7 +321,7 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
         // asks for 540x960.
         val height = (metrics.heightPixels / 2)
         val width = (metrics.widthPixels / 2)
-        val request = GetImageRequest.Builder().getHeight(height.toString()).getWidth(width.toString()).getSrc(src).build()
+        val request = GetImageRequest.Builder().height(height.toString()).width(width.toString()).src(src).build()
         val mainApplication: MainApplication = application as MainApplication
         WebService.asyncGetImageRequest(mainApplication.requireHttpClient(), request, object : ImageRequestCallback {
             override fun ok(bitmap: Bitmap?) {

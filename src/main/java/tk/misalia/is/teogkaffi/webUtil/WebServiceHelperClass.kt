@@ -68,7 +68,7 @@ class WebServiceHelperClass {
             val width = displayMetrics.widthPixels / 2
             WebService.asyncGetImageRequest(
                 client,
-                GetImageRequest.Builder().getHeight(height.toString()).getWidth(width.toString()).getSrc(src)
+                GetImageRequest.Builder().height(height.toString()).width(width.toString()).src(src)
                     .build(), object : ImageRequestCallback {
                     override fun error() {
                         callback?.error()

@@ -54,17 +54,17 @@ public class GetImageRequest extends ShopifyGetRequest {
         public String width;
         public String height;
 
-        public GetImageRequest.Builder getSrc(String src) {
+        public GetImageRequest.Builder src(String src) {
             this.src = src;
             return this;
         }
 
-        public GetImageRequest.Builder getWidth(String width) {
+        public GetImageRequest.Builder width(String width) {
             this.width = width;
             return this;
         }
 
-        public GetImageRequest.Builder getHeight(String height) {
+        public GetImageRequest.Builder height(String height) {
             this.height = height;
             return this;
         }
