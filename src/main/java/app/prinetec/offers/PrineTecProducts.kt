@@ -23,8 +23,8 @@ import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyOffersResponse
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyProduct
 import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.ImageRequestCallback
 import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.RequestCallback
-import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetAllCoffehousesRequest
-import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetCoffehouseeMetafieldsRequest
+import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetAllCoffeeHousesRequest
+import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetCoffeeHouseMetafieldsRequest
 import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetImageRequest
 import tk.misalia.`is`.teogkaffi.webUtil.Responses.GetOffersResponse
 import tk.misalia.`is`.teogkaffi.webUtil.WebService
@@ -62,7 +62,7 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
         // Refetch at most once a day, unless nothing is cached yet
         if ((System.currentTimeMillis() > lastTimestamp + (1000 * 60 * 60 * 24)) || products.isEmpty()) {
             loading.set(true)
-            val request: GetAllCoffehousesRequest = GetAllCoffehousesRequest.Builder().build()
+            val request: GetAllCoffeeHousesRequest = GetAllCoffeeHousesRequest.Builder().build()
             WebService.getProductsRequest(client, request, object : RequestCallback<GetOffersResponse> {
                 override fun error(errorMessage: String) {
                     listener?.error(errorMessage)
@@ -188,7 +188,7 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
             // A null product makes the id string "null".
             val product: TKShopifyProduct? = products[index]
 
-            val getMetafieldsRequest: GetCoffehouseeMetafieldsRequest = GetCoffehouseeMetafieldsRequest.Builder()
+            val getMetafieldsRequest: GetCoffeeHouseMetafieldsRequest = GetCoffeeHouseMetafieldsRequest.Builder()
                     .prinetecId(product?.id.toString()).build()
             WebService.getProductsRequest(client, getMetafieldsRequest, object : RequestCallback<GetOffersResponse> {
                 override fun error(errorMessage: String?) {

@@ -6,8 +6,8 @@ import tk.misalia.is.teogkaffi.webUtil.Requests.RestRequests.ShopifyGetRequest;
  * Lists the products of one fixed collection. The builder needs no fields beyond those of
  * ShopifyGetRequest.
  */
-public class GetAllCoffehousesRequest extends ShopifyGetRequest {
-    public GetAllCoffehousesRequest(Builder builder) {
+public class GetAllCoffeeHousesRequest extends ShopifyGetRequest {
+    public GetAllCoffeeHousesRequest(Builder builder) {
         super(builder);
     }
 
@@ -17,8 +17,8 @@ public class GetAllCoffehousesRequest extends ShopifyGetRequest {
     }
 
     public static class Builder extends ShopifyGetRequest.Builder {
-        public GetAllCoffehousesRequest build() {
-            return new GetAllCoffehousesRequest(this);
+        public GetAllCoffeeHousesRequest build() {
+            return new GetAllCoffeeHousesRequest(this);
         }
     }
 }

@@ -2,10 +2,10 @@ package tk.misalia.is.teogkaffi.webUtil.Requests;
 
 import tk.misalia.is.teogkaffi.webUtil.Requests.RestRequests.ShopifyGetRequest;
 
-public class GetCoffehouseeMetafieldsRequest extends ShopifyGetRequest {
+public class GetCoffeeHouseMetafieldsRequest extends ShopifyGetRequest {
     public String prinetecId;
 
-    public GetCoffehouseeMetafieldsRequest(GetCoffehouseeMetafieldsRequest.Builder builder) {
+    public GetCoffeeHouseMetafieldsRequest(GetCoffeeHouseMetafieldsRequest.Builder builder) {
         super(builder);
         prinetecId = builder.prinetecId;
     }
@@ -20,13 +20,13 @@ public class GetCoffehouseeMetafieldsRequest extends ShopifyGetRequest {
     public static class Builder extends ShopifyGetRequest.Builder {
         public String prinetecId;
 
-        public GetCoffehouseeMetafieldsRequest.Builder prinetecId(String prinetecId) {
+        public GetCoffeeHouseMetafieldsRequest.Builder prinetecId(String prinetecId) {
             this.prinetecId = prinetecId;
             return this;
         }
 
-        public GetCoffehouseeMetafieldsRequest build() {
-            return new GetCoffehouseeMetafieldsRequest(this);
+        public GetCoffeeHouseMetafieldsRequest build() {
+            return new GetCoffeeHouseMetafieldsRequest(this);
         }
     }
 }
