@@ -171,8 +171,8 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
         // The fragment of the top back-stack entry gets the press first. A true return consumes
         // it, and the cast requires that fragment to be a BaseFragment.
         if (manager.backStackEntryCount > 0) {
-            val first = manager.getBackStackEntryAt(manager.backStackEntryCount - 1)
-            val baseFragment = manager.findFragmentByTag(first.name)!! as BaseFragment
+            val topEntry = manager.getBackStackEntryAt(manager.backStackEntryCount - 1)
+            val baseFragment = manager.findFragmentByTag(topEntry.name)!! as BaseFragment
             if (baseFragment.onBackPressed()) {
                 return
             }
@@ -226,9 +226,9 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
             getWindow().setStatusBarColor(Color.WHITE)
         }
 
-        var id: String? = Realm.getDefaultInstance().use { realm3 ->
+        var id: String? = Realm.getDefaultInstance().use { realm ->
             // The User row is guaranteed by the initialization at the top of onCreate.
-            var user: User = realm3.where(User::class.java).findFirst()!!
+            var user: User = realm.where(User::class.java).findFirst()!!
             user.applicationId
         }
         // If an application id is stored, push setup runs now. Otherwise an id is fetched first
@@ -255,8 +255,8 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
                 }
 
                 override fun onComplete() {
-                    Realm.getDefaultInstance().use { realm4 ->
-                        var user: User = realm4.where(User::class.java).findFirst()!!
+                    Realm.getDefaultInstance().use { realm ->
+                        var user: User = realm.where(User::class.java).findFirst()!!
                         // Reads the id back from the User row once the request succeeds.
                         id = user.applicationId
                     }
@@ -280,13 +280,13 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
             Thread(Runnable {
                 try {
                     val mapView = MapView(applicationContext)
-                    mapView.onCreate(null as Bundle?)
+                    mapView.onCreate(null)
                     mapView.onPause()
                     mapView.onDestroy()
                 } catch (e: Exception) {}
             }).start()
-        } catch (e2: Exception) {
-            e2.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
