@@ -26,6 +26,7 @@ import app.prinetec.offers.PrineTecProducts
 import app.prinetec.offers.LoadCallback
 import app.prinetec.offers.LoyaltyPointsViewModel
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.microsoft.windowsazure.notifications.NotificationsManager
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
@@ -241,8 +242,8 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
                     .edit()
                     .putString("applicationId", id)
                     .apply()
-                // Registration runs only when this check returns 0.
-                if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext) == 0) {
+                // Registration runs only when this check returns SUCCESS.
+                if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext) == ConnectionResult.SUCCESS) {
                     RegistrationIntentService.registerToken(applicationContext)
                 }
             }
@@ -266,7 +267,7 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
                         .apply()
                     NotificationsManager.handleNotifications(applicationContext, NotificationSettings.SenderId, MyHandler::class.java)
                     if (!RegistrationIntentService.tokenReceived(applicationContext)
-                        && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext) == 0
+                        && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext) == ConnectionResult.SUCCESS
                     ) {
                         RegistrationIntentService.registerToken(applicationContext)
                     }
