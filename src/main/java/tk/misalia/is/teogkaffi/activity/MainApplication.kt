@@ -43,22 +43,22 @@ class MainApplication : Application() {
 
     fun createHttpClient(): OkHttpClient? {
         if (httpClient == null) {
-            val b = OkHttpClient().newBuilder()
-            b.connectTimeout(230, TimeUnit.SECONDS)
-            b.writeTimeout(230, TimeUnit.SECONDS)
-            b.readTimeout(230, TimeUnit.SECONDS)
+            val builder = OkHttpClient().newBuilder()
+            builder.connectTimeout(230, TimeUnit.SECONDS)
+            builder.writeTimeout(230, TimeUnit.SECONDS)
+            builder.readTimeout(230, TimeUnit.SECONDS)
             // -Dteogkaffi.backend=http://127.0.0.1:PORT sends every request to that server,
             // keeping the original host in the Host header. Unset, requests go where they name.
             System.getProperty("teogkaffi.backend")?.let { backend ->
                 val target = HttpUrl.get(backend)
-                b.addInterceptor { chain ->
+                builder.addInterceptor { chain ->
                     val request = chain.request()
                     chain.proceed(request.newBuilder().header("Host", request.url().host())
                         .url(request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build())
                         .build())
                 }
             }
-            httpClient = b.build()
+            httpClient = builder.build()
         }
         return httpClient
     }
