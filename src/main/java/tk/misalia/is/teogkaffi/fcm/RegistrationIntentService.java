@@ -24,14 +24,14 @@ import log.Log2;
  * default shared preferences.
  */
 public class RegistrationIntentService {
-    public static final String APLICATION_ID = "applicationId";
+    public static final String APPLICATION_ID = "applicationId";
     public static final String TAG = "RegIntentService";
     public static final String[] TOPICS = {"global", "android"};
 
     public static void registerToken(Context context) {
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        String applicationId = sharedPreferences.getString(APLICATION_ID, null);
+        String applicationId = sharedPreferences.getString(APPLICATION_ID, null);
 
         // An absent, empty or all-zero application id aborts registration with only a warning.
         if(applicationId == null || applicationId.equals("") || applicationId.equals("00000000-0000-0000-0000-000000000000")){
@@ -74,7 +74,7 @@ public class RegistrationIntentService {
 
     public static void registerTokenWithFCM(String token, Context context) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        String applicationId = sharedPreferences.getString(APLICATION_ID, null);
+        String applicationId = sharedPreferences.getString(APPLICATION_ID, null);
         if(applicationId == null || applicationId.equals("") || applicationId.equals("00000000-0000-0000-0000-000000000000")){
             Log2.warn("applicationId = null");
             return;
