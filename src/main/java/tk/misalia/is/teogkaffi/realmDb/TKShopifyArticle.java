@@ -80,12 +80,12 @@ public class TKShopifyArticle extends RealmObject implements ShopifyArticleRealm
 
                 // find() takes only the first match. Stripping non-digits turns "mobileapp_12"
                 // into "12".
-                int order1 = Integer.valueOf((String)matcherOrder1.group(0).replaceAll("[^0-9]", ""));
+                int order1 = Integer.valueOf(matcherOrder1.group(0).replaceAll("[^0-9]", ""));
 
                 Matcher matcherOrder2 = pattern.matcher(another.realmGet$tags());
                 if (matcherOrder2.find()) {
 
-                    int order2 = Integer.valueOf((String)matcherOrder2.group(0).replaceAll("[^0-9]", ""));
+                    int order2 = Integer.valueOf(matcherOrder2.group(0).replaceAll("[^0-9]", ""));
 
                     if (order1 == order2) {
                         // The arguments are swapped so that the larger updatedAtLong sorts first.
@@ -93,7 +93,7 @@ public class TKShopifyArticle extends RealmObject implements ShopifyArticleRealm
                         // the newer article ahead.
                         return Long.compare(another.realmGet$updatedAtLong(), this.realmGet$updatedAtLong());
                     } else {
-                        return ((Integer)order1).compareTo(order2);
+                        return Integer.compare(order1, order2);
                     }
                 }
 
