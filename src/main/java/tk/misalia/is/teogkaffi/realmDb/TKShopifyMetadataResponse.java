@@ -62,7 +62,7 @@ public class TKShopifyMetadataResponse extends RealmObject implements MetadataRe
 
         TKShopifyMetadataResponse tkShopifyMetadataResponse = new TKShopifyMetadataResponse();
 
-        RealmList<TKShopifyMetafield> array = new RealmList<>();
+        RealmList<TKShopifyMetafield> metafieldsList = new RealmList<>();
 
         JSONArray metafields = jsonObject.optJSONArray("metafields");
         if (metafields != null) {
@@ -71,11 +71,11 @@ public class TKShopifyMetadataResponse extends RealmObject implements MetadataRe
                 TKShopifyMetafield tkShopifyMetafield = TKShopifyMetafield.fromJson(metafields.optJSONObject(i));
 
                 if (tkShopifyMetafield != null) {
-                    array.add(tkShopifyMetafield);
+                    metafieldsList.add(tkShopifyMetafield);
                 }
 
             }
-            tkShopifyMetadataResponse.setMetafields(array);
+            tkShopifyMetadataResponse.setMetafields(metafieldsList);
 
         }
 
