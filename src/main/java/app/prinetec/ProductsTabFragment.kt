@@ -128,7 +128,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
             } else {
                 viewModel.isRefreshing.set(true)
                 val productsRequest = GetInformationRequest.Builder().build()
-                WebService.getProductsRequest(viewModel.client, productsRequest, (ArticleSyncCallback(viewModel, articlesResult, loadCallback)))
+                WebService.asyncTextRequest(viewModel.client, productsRequest, (ArticleSyncCallback(viewModel, articlesResult, loadCallback)))
             }
         }
         requireView().findViewById<View>(R.id.loyaltyPointsContainer).setOnClickListener(this)
@@ -243,7 +243,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
         } else {
             viewModel.isRefreshing.set(true)
             val productsRequest = GetOffersRequest.Builder().build()
-            WebService.getProductsRequest(viewModel.client, productsRequest, ProductSyncCallback(viewModel, resultCallback))
+            WebService.asyncTextRequest(viewModel.client, productsRequest, ProductSyncCallback(viewModel, resultCallback))
         }
     }
 

@@ -63,7 +63,7 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
         if ((System.currentTimeMillis() > lastTimestamp + (1000 * 60 * 60 * 24)) || products.isEmpty()) {
             loading.set(true)
             val request: GetAllCoffeeHousesRequest = GetAllCoffeeHousesRequest.Builder().build()
-            WebService.getProductsRequest(client, request, object : RequestCallback<GetOffersResponse> {
+            WebService.asyncTextRequest(client, request, object : RequestCallback<GetOffersResponse> {
                 override fun error(errorMessage: String) {
                     listener?.error(errorMessage)
                     loading.set(false)
@@ -190,7 +190,7 @@ class PrineTecProducts(val context: Context, val imageStore: ImageStore, val cli
 
             val getMetafieldsRequest: GetCoffeeHouseMetafieldsRequest = GetCoffeeHouseMetafieldsRequest.Builder()
                     .prinetecId(product?.id.toString()).build()
-            WebService.getProductsRequest(client, getMetafieldsRequest, object : RequestCallback<GetOffersResponse> {
+            WebService.asyncTextRequest(client, getMetafieldsRequest, object : RequestCallback<GetOffersResponse> {
                 override fun error(errorMessage: String?) {
                     syncMetafields(products, ++index, listener)
                 }

@@ -95,7 +95,7 @@ public class WebService {
     }
 
     /** Hands the raw body text ("" when empty) to ok(). */
-    public static void getProductsRequest(OkHttpClient client, RestRequest request, RequestCallback<?> callback) {
+    public static void asyncTextRequest(OkHttpClient client, RestRequest request, RequestCallback<?> callback) {
         send(client, request, (sent, code, body, failure) -> {
             if (failure == null && code / 100 == 2) {
                 callback.ok(new String(body, StandardCharsets.UTF_8));
