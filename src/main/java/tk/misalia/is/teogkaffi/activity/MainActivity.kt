@@ -26,6 +26,7 @@ import app.prinetec.offers.PrineTecProducts
 import app.prinetec.offers.LoadCallback
 import app.prinetec.offers.LoyaltyPointsViewModel
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.microsoft.windowsazure.notifications.NotificationsManager
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
@@ -171,8 +172,8 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
         // The fragment of the top back-stack entry gets the press first. A true return consumes
         // it, and the cast requires that fragment to be a BaseFragment.
         if (manager.backStackEntryCount > 0) {
-            val first = manager.getBackStackEntryAt(manager.backStackEntryCount - 1)
-            val baseFragment = manager.findFragmentByTag(first.name)!! as BaseFragment
+            val topEntry = manager.getBackStackEntryAt(manager.backStackEntryCount - 1)
+            val baseFragment = manager.findFragmentByTag(topEntry.name)!! as BaseFragment
             if (baseFragment.onBackPressed()) {
                 return
             }
@@ -226,9 +227,9 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
             getWindow().setStatusBarColor(Color.WHITE)
         }
 
-        var id: String? = Realm.getDefaultInstance().use { realm3 ->
+        var id: String? = Realm.getDefaultInstance().use { realm ->
             // The User row is guaranteed by the initialization at the top of onCreate.
-            var user: User = realm3.where(User::class.java).findFirst()!!
+            var user: User = realm.where(User::class.java).findFirst()!!
             user.applicationId
         }
         // If an application id is stored, push setup runs now. Otherwise an id is fetched first
@@ -241,8 +242,8 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
                     .edit()
                     .putString("applicationId", id)
                     .apply()
-                // Registration runs only when this check returns 0.
-                if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext) == 0) {
+                // Registration runs only when this check returns SUCCESS.
+                if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext) == ConnectionResult.SUCCESS) {
                     RegistrationIntentService.registerToken(applicationContext)
                 }
             }
@@ -255,8 +256,8 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
                 }
 
                 override fun onComplete() {
-                    Realm.getDefaultInstance().use { realm4 ->
-                        var user: User = realm4.where(User::class.java).findFirst()!!
+                    Realm.getDefaultInstance().use { realm ->
+                        var user: User = realm.where(User::class.java).findFirst()!!
                         // Reads the id back from the User row once the request succeeds.
                         id = user.applicationId
                     }
@@ -266,7 +267,7 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
                         .apply()
                     NotificationsManager.handleNotifications(applicationContext, NotificationSettings.SenderId, MyHandler::class.java)
                     if (!RegistrationIntentService.tokenReceived(applicationContext)
-                        && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext) == 0
+                        && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext) == ConnectionResult.SUCCESS
                     ) {
                         RegistrationIntentService.registerToken(applicationContext)
                     }
@@ -280,13 +281,13 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
             Thread(Runnable {
                 try {
                     val mapView = MapView(applicationContext)
-                    mapView.onCreate(null as Bundle?)
+                    mapView.onCreate(null)
                     mapView.onPause()
                     mapView.onDestroy()
                 } catch (e: Exception) {}
             }).start()
-        } catch (e2: Exception) {
-            e2.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -321,7 +322,7 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
         // asks for 540x960.
         val height = (metrics.heightPixels / 2)
         val width = (metrics.widthPixels / 2)
-        val request = GetImageRequest.Builder().getHeight(height.toString()).getWidth(width.toString()).getSrc(src).build()
+        val request = GetImageRequest.Builder().height(height.toString()).width(width.toString()).src(src).build()
         val mainApplication: MainApplication = application as MainApplication
         WebService.asyncGetImageRequest(mainApplication.requireHttpClient(), request, object : ImageRequestCallback {
             override fun ok(bitmap: Bitmap?) {
