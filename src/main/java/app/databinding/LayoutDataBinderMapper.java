@@ -11,7 +11,7 @@ import app.ui.binding.ItemFreeCupBinding;
 import app.ui.binding.ItemPointsBinding;
 import app.ui.binding.ProductDetailBinding;
 import app.ui.binding.ProductItemBinding;
-import app.ui.binding.ProductsTabBinding;
+import app.ui.binding.ArticleListBinding;
 import app.ui.binding.ProductsTabBinding2;
 import app.ui.binding.RequestLoyaltyCardBinding;
 import app.ui.binding.ScanBarcodeBinding;
@@ -118,7 +118,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Each case returns the class named in it, not one derived from the layout name. For
-      // example, fragment_information yields ProductsTabBinding.
+      // example, fragment_information yields ArticleListBinding.
       switch(localizedLayoutId) {
         case  LAYOUT_FRAGMENTARTICLEINFO: {
           if("layout/fragment_article_info_0".equals(tag)) {
@@ -154,7 +154,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINFORMATION: {
           if("layout/fragment_information_0".equals(tag)) {
-            return new ProductsTabBinding(bindingComponent, view);
+            return new ArticleListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_information is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.prinetec.offers.LoyaltyViewModel
 import app.databinding.ViewIds
 import app.ui.binding.ArticleBaseBinding
-import app.ui.binding.ProductsBaseBinding
+import app.ui.binding.ArticleListBaseBinding
 import com.bumptech.glide.Glide
 import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.activity.MainApplication
@@ -31,10 +31,10 @@ class ArticlesFragment : BaseFragment() {
     // A view made again (back from an article) needs its list set again in onResume.
     reloadPending = true
 
-    // The layout's binding must be a ProductsBaseBinding, or the cast throws.
-    val binding: ProductsBaseBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_information, container, false) as ProductsBaseBinding
+    // The layout's binding must be an ArticleListBaseBinding, or the cast throws.
+    val binding: ArticleListBaseBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_information, container, false) as ArticleListBaseBinding
     val view: View = binding.root
-    binding.setProductsViewModel(viewModel)
+    binding.setViewModel(viewModel)
     return view
   }
 

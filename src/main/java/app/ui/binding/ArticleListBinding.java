@@ -18,7 +18,7 @@ import app.prinetec.offers.LoyaltyViewModel;
  * Dirty bits: 0x1 hasError, 0x2 isLoading, 0x4 view model replaced, 0x8 first pass. 0x10 to 0x2000
  * are local branch markers only.
  */
-public class ProductsTabBinding extends ProductsBaseBinding  {
+public class ArticleListBinding extends ArticleListBaseBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,11 +35,11 @@ public class ProductsTabBinding extends ProductsBaseBinding  {
     public final TextView statusLabel;
 
 
-    public ProductsTabBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ArticleListBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
-    private ProductsTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ArticleListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: hasError with id 0 and isLoading with id 1, matching the cases in onFieldChange().
         super(bindingComponent, root, 2
                 , (android.widget.ImageButton) bindings[4]
@@ -218,7 +218,7 @@ public class ProductsTabBinding extends ProductsBaseBinding  {
         boolean variableSet = true;
         // 5 is the id of the viewModel variable
         if (5 == variableId) {
-            setProductsViewModel((LoyaltyViewModel) variable);
+            setViewModel((LoyaltyViewModel) variable);
         }
         else {
             variableSet = false;
@@ -227,9 +227,9 @@ public class ProductsTabBinding extends ProductsBaseBinding  {
     }
 
     @Override
-    public void setProductsViewModel(@Nullable LoyaltyViewModel productsViewModel) {
+    public void setViewModel(@Nullable LoyaltyViewModel viewModel) {
         // Assigning viewModel directly would skip the 0x4 bit and schedule no rebind.
-        this.viewModel = productsViewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.prinetec.offers.LoyaltyViewModel;
 
 /**
- * Base for the products list layout. It keeps only recyclerView. Subclasses supply the views and
- * implement setProductsViewModel.
+ * Base for the article list layout. It keeps only recyclerView. Subclasses supply the views and
+ * implement setViewModel.
  */
-public abstract class ProductsBaseBinding extends ViewDataBinding {
+public abstract class ArticleListBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
 
-    public ProductsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public ArticleListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageButton backButton
         , RecyclerView recyclerView
     ) {
@@ -29,7 +29,7 @@ public abstract class ProductsBaseBinding extends ViewDataBinding {
     }
 
 
-    public abstract void setProductsViewModel(@Nullable LoyaltyViewModel productsViewModel);
+    public abstract void setViewModel(@Nullable LoyaltyViewModel viewModel);
 
     @Nullable
     public LoyaltyViewModel viewModel;
