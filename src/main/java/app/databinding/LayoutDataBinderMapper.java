@@ -12,7 +12,7 @@ import app.ui.binding.ItemPointsBinding;
 import app.ui.binding.ProductDetailBinding;
 import app.ui.binding.ProductItemBinding;
 import app.ui.binding.ArticleListBinding;
-import app.ui.binding.ProductsTabBinding2;
+import app.ui.binding.FragmentProductsTabBinding;
 import app.ui.binding.RequestLoyaltyCardBinding;
 import app.ui.binding.ScanBarcodeBinding;
 import app.ui.binding.ToolbarPageBinding;
@@ -166,7 +166,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPRODUCTSTAB: {
           if("layout/fragment_products_tab_0".equals(tag)) {
-            return new ProductsTabBinding2(bindingComponent, view);
+            return new FragmentProductsTabBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_products_tab is invalid. Received: " + tag);
         }

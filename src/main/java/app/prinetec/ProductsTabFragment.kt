@@ -19,7 +19,7 @@ import io.realm.Sort
 import java.io.File
 import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.activity.MainApplication
-import app.ui.binding.StoreBaseBinding
+import app.ui.binding.FragmentProductsTabBaseBinding
 import app.ui.binding.ArticleBaseBinding
 import app.ui.binding.ItemFreeCupBinding
 import app.ui.binding.AbstractProductItemBinding
@@ -57,7 +57,7 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
         // Needs a context and an imageStore from callback before the view exists; either being
         // null throws here.
         viewModel = HomeViewModel(context!!, imageStore!!, (activity?.application as MainApplication).requireHttpClient())
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_products_tab, container, false) as StoreBaseBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_products_tab, container, false) as FragmentProductsTabBaseBinding
         binding.setStoreViewModel(viewModel)
         return binding.root
     }

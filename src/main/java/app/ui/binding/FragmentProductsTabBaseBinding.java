@@ -15,17 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.prinetec.offers.HomeViewModel;
 
 /**
- * Base for the store layout. It keeps the header label and root layout. Subclasses supply the
+ * Base for the products tab layout. It keeps the header label and root layout. Subclasses supply the
  * views and implement setStoreViewModel.
  */
-public abstract class StoreBaseBinding extends ViewDataBinding {
+public abstract class FragmentProductsTabBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView headerLabel;
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public StoreBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public FragmentProductsTabBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button cardAllOffers
         , FrameLayout container
         , TextView headerLabel

@@ -14,7 +14,7 @@ import tk.misalia.is.teogkaffi.R;
  * hasOfferProducts. 0x40 marks the view model and 0x80 the first bind. Bits above 0xff exist only
  * in the local copy inside executeBindings.
  */
-public class ProductsTabBinding2 extends StoreBaseBinding {
+public class FragmentProductsTabBinding extends FragmentProductsTabBaseBinding {
     /**
      * Slots 5 to 8 of the bindings array are the views found by id. Slots 0 to 4 are cast directly
      * in the constructor, so the indices here and there must stay in step.
@@ -31,11 +31,11 @@ public class ProductsTabBinding2 extends StoreBaseBinding {
     public final android.widget.TextView statusText;
 
     public long dirtyFlags = -1;
-    public ProductsTabBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentProductsTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array is read at indices 0 to 8 below, so 9 must cover every slot used.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
-    private ProductsTabBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentProductsTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observed fields. It must match onFieldChange cases 0 to 5 and the
         // updateRegistration indices in executeBindings.
         super(bindingComponent, root, 6
