@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.prinetec.offers.HomeViewModel;
 
 /**
- * Base for the products tab layout. It keeps the header label and root layout. Subclasses supply the
+ * Base for the products tab layout. It keeps the header label and startup message. Subclasses supply the
  * views and implement setStoreViewModel.
  */
 public abstract class FragmentProductsTabBaseBinding extends ViewDataBinding {
@@ -23,19 +23,19 @@ public abstract class FragmentProductsTabBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView headerLabel;
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout startupMessage;
 
     public FragmentProductsTabBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button cardAllOffers
-        , FrameLayout container
+        , Button dismissStartupMessage
+        , FrameLayout fragmentContainer
         , TextView headerLabel
-        , LinearLayout rootContainer
-        , RecyclerView rvStoreItems
-        , RelativeLayout rootLayout
+        , LinearLayout loyaltyPointsContainer
+        , RecyclerView recycler
+        , RelativeLayout startupMessage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerLabel = headerLabel;
-        this.rootLayout = rootLayout;
+        this.startupMessage = startupMessage;
     }
 
 

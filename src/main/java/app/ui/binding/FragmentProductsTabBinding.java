@@ -26,7 +26,7 @@ public class FragmentProductsTabBinding extends FragmentProductsTabBaseBinding {
         sViewsWithIds.put(R.id.recycler, 7);
         sViewsWithIds.put(R.id.fragmentContainer, 8);
     }
-    public final android.widget.RelativeLayout rootLayout2;
+    public final android.widget.RelativeLayout rootLayout;
     public final android.widget.ProgressBar progressBar;
     public final android.widget.TextView statusText;
 
@@ -47,13 +47,13 @@ public class FragmentProductsTabBinding extends FragmentProductsTabBaseBinding {
             , (android.widget.RelativeLayout) bindings[2]
             );
         this.headerLabel.setTag(null);
-        this.rootLayout2 = (android.widget.RelativeLayout) bindings[0];
-        this.rootLayout2.setTag("ProductsTabFragment");
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag("ProductsTabFragment");
         this.progressBar = (android.widget.ProgressBar) bindings[3];
         this.progressBar.setTag(null);
         this.statusText = (android.widget.TextView) bindings[4];
         this.statusText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.startupMessage.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
@@ -191,7 +191,7 @@ public class FragmentProductsTabBinding extends FragmentProductsTabBaseBinding {
         app.prinetec.offers.HomeViewModel viewModel = mViewModel;
         boolean noCoupons = false;
         String viewModelPointsGet = null;
-        int rootLayoutVisibility = 0;
+        int startupMessageVisibility = 0;
 
         // Branch bits added below (0x100 and up) are only ORed into this local copy, never back
         // into the field.
@@ -252,7 +252,7 @@ public class FragmentProductsTabBinding extends FragmentProductsTabBaseBinding {
                 }
 
                 // read viewModel.isRegistered.get() ? View.VISIBLE : View.GONE
-                rootLayoutVisibility = viewModelIsRegisteredGet ? View.VISIBLE : View.GONE;
+                startupMessageVisibility = viewModelIsRegisteredGet ? View.VISIBLE : View.GONE;
             }
         }
         boolean noArticles = false;
@@ -379,9 +379,9 @@ public class FragmentProductsTabBinding extends FragmentProductsTabBaseBinding {
             this.statusText.setVisibility(statusTextVisibility);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            // rootLayout shows only when isRegistered holds true. A null field or null value hides
+            // startupMessage shows only when isRegistered holds true. A null field or null value hides
             // it with GONE.
-            this.rootLayout.setVisibility(rootLayoutVisibility);
+            this.startupMessage.setVisibility(startupMessageVisibility);
         }
     }
 }
