@@ -6,7 +6,7 @@ import app.ui.binding.PrineTecItemBinding;
 import app.ui.binding.PrineTecListBinding;
 import app.ui.binding.CouponDetailBinding;
 import app.ui.binding.FragmentArticleInfoBinding;
-import app.ui.binding.ProductInfoBinding;
+import app.ui.binding.FragmentPrineTecInfoBinding;
 import app.ui.binding.ItemFreeCupBinding;
 import app.ui.binding.ItemPointsBinding;
 import app.ui.binding.ProductDetailBinding;
@@ -15,7 +15,7 @@ import app.ui.binding.ArticleListBinding;
 import app.ui.binding.FragmentProductsTabBinding;
 import app.ui.binding.RequestLoyaltyCardBinding;
 import app.ui.binding.ScanBarcodeBinding;
-import app.ui.binding.ToolbarPageBinding;
+import app.ui.binding.TermsBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -130,7 +130,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCOFFEEHOUSEINFO: {
           if("layout/fragment_coffee_house_info_0".equals(tag)) {
-            return new ProductInfoBinding(bindingComponent, view);
+            return new FragmentPrineTecInfoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_coffee_house_info is invalid. Received: " + tag);
         }
@@ -184,7 +184,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTERMS: {
           if("layout/fragment_terms_0".equals(tag)) {
-            return new ToolbarPageBinding(bindingComponent, view);
+            return new TermsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_terms is invalid. Received: " + tag);
         }

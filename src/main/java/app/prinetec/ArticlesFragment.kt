@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.prinetec.offers.LoyaltyViewModel
 import app.databinding.ViewIds
-import app.ui.binding.ArticleBaseBinding
+import app.ui.binding.ArticleItemBaseBinding
 import app.ui.binding.ArticleListBaseBinding
 import com.bumptech.glide.Glide
 import tk.misalia.`is`.teogkaffi.R
@@ -72,7 +72,7 @@ class ArticlesFragment : BaseFragment() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArticleAdapter.ArticleViewHolder {
-      val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_article, parent, false) as ArticleBaseBinding
+      val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_article, parent, false) as ArticleItemBaseBinding
       return ArticleViewHolder(binding)
     }
 
@@ -99,7 +99,7 @@ class ArticlesFragment : BaseFragment() {
       }
     }
 
-    inner class ArticleViewHolder(val binding: ArticleBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ArticleViewHolder(val binding: ArticleItemBaseBinding) : RecyclerView.ViewHolder(binding.root) {
       val fragment get() = this@ArticlesFragment
     }
 

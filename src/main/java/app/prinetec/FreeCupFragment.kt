@@ -22,7 +22,7 @@ import app.prinetec.offers.CouponTracker
 import app.prinetec.offers.LoadCallback
 import app.databinding.ViewIds
 import app.input.ShiftedSuperscriptSpan
-import app.ui.binding.CouponBaseBinding
+import app.ui.binding.CouponDetailBaseBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.Glide
@@ -70,7 +70,7 @@ class FreeCupFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        var binding: CouponBaseBinding =
+        var binding: CouponDetailBaseBinding =
                 DataBindingUtil.inflate(inflater, R.layout.fragment_free_cup, parent, false)
         var view = binding.root
 

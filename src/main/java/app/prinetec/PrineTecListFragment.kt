@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ViewIds
-import app.ui.binding.AbstractPrineTecListBinding
-import app.ui.binding.ProductBaseBinding
+import app.ui.binding.PrineTecListBaseBinding
+import app.ui.binding.PrineTecItemBaseBinding
 import app.imagecache.ImageStore
 import app.input.TagUtils
 import app.prinetec.offers.PrineTecProducts
@@ -53,7 +53,7 @@ class PrineTecListFragment : BaseFragment() {
         val appComponent = (activity?.application as MainApplication).requireHttpClient()
         viewModel = PrineTecProducts(context, imageStore, appComponent)
 
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_coffee_house_list, container, false) as AbstractPrineTecListBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_coffee_house_list, container, false) as PrineTecListBaseBinding
         val root = binding.root
 
         binding.setViewModel(viewModel)
@@ -282,11 +282,11 @@ class PrineTecListFragment : BaseFragment() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrineTecViewHolder {
 
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_coffee_house, parent, false) as ProductBaseBinding
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_coffee_house, parent, false) as PrineTecItemBaseBinding
             return PrineTecViewHolder(binding)
         }
 
-        inner class PrineTecViewHolder(val binding: ProductBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+        inner class PrineTecViewHolder(val binding: PrineTecItemBaseBinding) : RecyclerView.ViewHolder(binding.root) {
             /**
              * Gives the click listener a way to reach the owning fragment and its parent.
              */

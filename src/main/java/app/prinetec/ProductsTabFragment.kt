@@ -20,9 +20,9 @@ import java.io.File
 import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.activity.MainApplication
 import app.ui.binding.FragmentProductsTabBaseBinding
-import app.ui.binding.ArticleBaseBinding
+import app.ui.binding.ArticleItemBaseBinding
 import app.ui.binding.ItemFreeCupBinding
-import app.ui.binding.AbstractProductItemBinding
+import app.ui.binding.ProductItemBaseBinding
 import tk.misalia.`is`.teogkaffi.realmDb.LoyaltyCard
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyArticle
 import tk.misalia.`is`.teogkaffi.realmDb.TKShopifyProduct
@@ -352,10 +352,10 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
                 return CouponViewHolder(binding)
             }
             else if (viewType == TYPE_ARTICLE) {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_article, parent, false) as ArticleBaseBinding
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_article, parent, false) as ArticleItemBaseBinding
                 return ArticleViewHolder(binding)
             }else {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_products, parent, false) as AbstractProductItemBinding
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_products, parent, false) as ProductItemBaseBinding
                 return ProductViewHolder(binding)
             }
         }
@@ -379,13 +379,13 @@ class ProductsTabFragment : BaseFragment(), View.OnClickListener {
             notifyDataSetChanged()
         }
 
-        inner class ProductViewHolder(val binding: AbstractProductItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        inner class ProductViewHolder(val binding: ProductItemBaseBinding) : RecyclerView.ViewHolder(binding.root) {
             val fragment get() = this@ProductsTabFragment
         }
         inner class CouponViewHolder(val binding: ItemFreeCupBinding) : RecyclerView.ViewHolder(binding.root) {
             val fragment get() = this@ProductsTabFragment
         }
-        inner class ArticleViewHolder(val binding: ArticleBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+        inner class ArticleViewHolder(val binding: ArticleItemBaseBinding) : RecyclerView.ViewHolder(binding.root) {
             val fragment get() = this@ProductsTabFragment
         }
 

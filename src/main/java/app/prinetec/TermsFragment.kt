@@ -12,7 +12,7 @@ import app.prinetec.offers.TermsDisplayCallback
 import app.prinetec.offers.TermsResponseCallback
 import app.prinetec.offers.TermsViewState
 import app.databinding.ViewIds
-import app.ui.binding.HeaderBaseBinding
+import app.ui.binding.TermsBaseBinding
 import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.activity.MainApplication
 import tk.misalia.`is`.teogkaffi.webUtil.Requests.GetPrivacyPolicyRequest
@@ -30,7 +30,7 @@ class TermsFragment : BaseFragment() {
     override fun getFragmentTag(): String { return "TermsFragment" }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate<HeaderBaseBinding>(inflater, R.layout.fragment_terms, container, false)
+        val binding = DataBindingUtil.inflate<TermsBaseBinding>(inflater, R.layout.fragment_terms, container, false)
         val view = binding.root
         // A missing "SIGNUP_TERMS" counts as true, the same default onBackPressed uses.
         val signupTerms = arguments!!.getBoolean("SIGNUP_TERMS", true)

@@ -8,7 +8,7 @@ import app.input.TagUtils;
 import tk.misalia.is.teogkaffi.R;
 import tk.misalia.is.teogkaffi.realmDb.TKShopifyArticle;
 
-public class ArticleItemBinding extends ArticleBaseBinding  {
+public class ArticleItemBinding extends ArticleItemBaseBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -18,7 +18,7 @@ import app.prinetec.offers.CouponTracker;
  * Dirty bits: 0x1 isExpired, 0x2 view model replaced, 0x4 first pass. 0x8 to 0x40 are local branch
  * markers only.
  */
-public class CouponDetailBinding extends CouponBaseBinding  {
+public class CouponDetailBinding extends CouponDetailBaseBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -8,7 +8,7 @@ import tk.misalia.is.teogkaffi.R;
 import tk.misalia.is.teogkaffi.realmDb.TKShopifyProduct;
 import tk.misalia.is.teogkaffi.type.CircularImageView;
 
-public class PrineTecItemBinding extends ProductBaseBinding  {
+public class PrineTecItemBinding extends PrineTecItemBaseBinding  {
 
     /**
      * Views with ids but no expressions. Slots 3 to 6 must match the bindings indices cast in the

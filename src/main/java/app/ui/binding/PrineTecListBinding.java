@@ -20,7 +20,7 @@ import tk.misalia.is.teogkaffi.realmDb.TKShopifyProduct;
  * Shows either the progress bar or the empty message for the product list. Bit 0x1 is the loading
  * observable, 0x2 the view model and 0x4 the first pass. Bits 0x8 to 0x400 record branch outcomes.
  */
-public class PrineTecListBinding extends AbstractPrineTecListBinding {
+public class PrineTecListBinding extends PrineTecListBaseBinding {
 
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;

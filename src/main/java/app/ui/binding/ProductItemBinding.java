@@ -17,7 +17,7 @@ import tk.misalia.is.teogkaffi.type.RoundRectCornerImageView;
  * Binds a TKShopifyProduct to a list item showing its title and its first variant's price and
  * option. Bit 0x1 is the product, 0x2 is the first pass, and 0x4 to 0x20 record branch outcomes.
  */
-public class ProductItemBinding extends AbstractProductItemBinding {
+public class ProductItemBinding extends ProductItemBaseBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
 

@@ -20,7 +20,7 @@ import tk.misalia.is.teogkaffi.R;
  * Bits from 0x80 up are set only on the local copy in executeBindings() to record which branch was taken, and
  * never reach mDirtyFlags.
  */
-public class ScanBarcodeBinding extends AbstractFormBinding  {
+public class ScanBarcodeBinding extends ScanBarcodeBaseBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -19,7 +19,7 @@ import app.prinetec.offers.CouponTracker;
  * Base for coupon layouts. It stores six of the views passed in. Subclasses must pass the views in
  * parameter order, and several share a type, so a swapped pair still compiles.
  */
-public abstract class CouponBaseBinding extends ViewDataBinding {
+public abstract class CouponDetailBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final Button actionButton;
@@ -34,7 +34,7 @@ public abstract class CouponBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleLabel;
 
-    public CouponBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public CouponDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button actionButton
         , ImageButton backButton
         , LinearLayout bottomContainer

@@ -19,12 +19,12 @@ import tk.misalia.is.teogkaffi.R;
 import tk.misalia.is.teogkaffi.realmDb.TKShopifyProduct;
 
 /**
- * Binds a ProductViewModel to the product info views. In dirtyFlags, bits 0x1 through 0x80 are the
+ * Binds a ProductViewModel to the coffee-house info views. In dirtyFlags, bits 0x1 through 0x80 are the
  * eight observed fields: longitude, latitude, phone, product, postal code, locality, street
  * address and email. Bit 0x100 is the view model itself and 0x200 is the first pass. Higher bits
  * record which branch each visibility test took.
  */
-public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
+public class FragmentPrineTecInfoBinding extends FragmentPrineTecInfoBaseBinding  {
 
     public final ScrollView rootView;
     public final TextView headerText;
@@ -43,12 +43,12 @@ public class ProductInfoBinding extends FragmentPrineTecInfoBaseBinding  {
         VIEW_IDS.put(R.id.distance,11);
         VIEW_IDS.put(R.id.prineTecInfo,12);
     }
-    public ProductInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public FragmentPrineTecInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 13 is the size of the bindings array, so slots 0 through 12 are valid.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, VIEW_IDS));
     }
 
-    private ProductInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentPrineTecInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 8 matches the eight local field ids, 0 to 7, handled in onFieldChange(). The casts must follow
         // the superclass parameter order. Slot 3 is kept here as headerText instead.
         super(bindingComponent, view, 8, (TextView) bindings[2],

@@ -11,7 +11,7 @@ import tk.misalia.is.teogkaffi.type.RoundRectCornerImageView;
  * Base for article rows. articleBackground is accepted but not kept as a field. Only container,
  * tags and title are reachable from the binding.
  */
-public abstract class ArticleBaseBinding extends ViewDataBinding  {
+public abstract class ArticleItemBaseBinding extends ViewDataBinding  {
 
     // views
     public final android.widget.RelativeLayout container;
@@ -20,7 +20,7 @@ public abstract class ArticleBaseBinding extends ViewDataBinding  {
     // variables
     public TKShopifyArticle mArticle;
 
-    public ArticleBaseBinding(Object bindingComponent, View root, int localFieldCount
+    public ArticleItemBaseBinding(Object bindingComponent, View root, int localFieldCount
         , RoundRectCornerImageView articleBackground
         , android.widget.RelativeLayout container
         , android.widget.TextView tagsText

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.prinetec.offers.PrineTecProducts;
 
 /**
- * Base class for the product list screen. The subclass stores the model in viewModel when
+ * Base class for the coffee-house list screen. The subclass stores the model in viewModel when
  * setViewModel is called.
  */
-public abstract class AbstractPrineTecListBinding extends ViewDataBinding {
+public abstract class PrineTecListBaseBinding extends ViewDataBinding {
     public PrineTecProducts viewModel;
 
-    public AbstractPrineTecListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recycler) {
+    public PrineTecListBaseBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recycler) {
         super(bindingComponent, root, localFieldCount);
     }
 

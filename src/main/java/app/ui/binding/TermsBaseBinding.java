@@ -5,10 +5,10 @@ import androidx.databinding.ViewDataBinding;
 import app.prinetec.offers.TermsViewState;
 
 /**
- * Abstract base for the header layout, keeping the back and close buttons, title and subtitle.
+ * Abstract base for the terms layout, keeping the back and close buttons, title and subtitle.
  * Subclasses supply the views and implement setViewModel.
  */
-public abstract class HeaderBaseBinding extends ViewDataBinding {
+public abstract class TermsBaseBinding extends ViewDataBinding {
     public final android.widget.ImageButton backButton;
     public final android.widget.ImageButton closeButton;
     public final tk.misalia.is.teogkaffi.view.AutoResizeTextView titleView;
@@ -22,7 +22,7 @@ public abstract class HeaderBaseBinding extends ViewDataBinding {
      * _localFieldCount is passed to ViewDataBinding as the number of observable fields the
      * subclass tracks.
      */
-    public HeaderBaseBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    public TermsBaseBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
             , android.widget.ImageButton backButton, android.widget.ImageButton closeButton
             , tk.misalia.is.teogkaffi.view.AutoResizeTextView titleView, android.widget.TextView subtitleText
             , android.widget.RelativeLayout headerLayout

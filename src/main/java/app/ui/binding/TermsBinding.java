@@ -8,7 +8,7 @@ import app.prinetec.offers.TermsViewState;
 import tk.misalia.is.teogkaffi.R;
 import tk.misalia.is.teogkaffi.view.AutoResizeTextView;
 
-public class ToolbarPageBinding extends HeaderBaseBinding  {
+public class TermsBinding extends TermsBaseBinding  {
 
     /**
      * Views with an id but no binding expression. The value is their slot in the bindings array,
@@ -23,12 +23,12 @@ public class ToolbarPageBinding extends HeaderBaseBinding  {
     public final android.widget.RelativeLayout rootLayout;
     public final android.widget.ProgressBar progressBar;
 
-    public ToolbarPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public TermsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the length of the bindings array, covering slots 0 to 6 read by the private
         // constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
-    private ToolbarPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TermsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed fields: loading, title, accepted and body, registered under
         // ids 0 to 3.
         super(bindingComponent, root, 4

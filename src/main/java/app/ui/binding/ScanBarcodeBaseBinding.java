@@ -15,7 +15,7 @@ import app.prinetec.offers.PrineTecViewModel;
  * Base class for a form: a label, two text inputs, a container, a hint and a submit button, plus
  * the PrineTecViewModel that the subclass binds to them.
  */
-public abstract class AbstractFormBinding extends ViewDataBinding {
+public abstract class ScanBarcodeBaseBinding extends ViewDataBinding {
 
     public PrineTecViewModel prineTecViewModel;
     public final TextView label;
@@ -25,7 +25,7 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     public final Button submitButton;
     public final EditText secondInput;
 
-    public AbstractFormBinding(Object bindingComponent, View root,
+    public ScanBarcodeBaseBinding(Object bindingComponent, View root,
                                   int localFieldCount, ImageView imageButton, TextView label, EditText input,
                                   LinearLayout container, TextView hintText, Button submitButton, LinearLayout form,
                                   EditText secondInput) {

@@ -14,7 +14,7 @@ import tk.misalia.is.teogkaffi.type.RoundRectCornerImageView;
  * Holds the product bound to one list item and the four views the subclass writes. Only product is
  * mutable; the subclass assigns it through setVariable().
  */
-public abstract class AbstractProductItemBinding extends ViewDataBinding {
+public abstract class ProductItemBaseBinding extends ViewDataBinding {
 
     public TKShopifyProduct product;
     public final RelativeLayout rootLayout;
@@ -22,7 +22,7 @@ public abstract class AbstractProductItemBinding extends ViewDataBinding {
     public final TextView optionText;
     public final TextView titleText;
 
-    public AbstractProductItemBinding(Object bindingComponent, View root, int localFieldCount,
+    public ProductItemBaseBinding(Object bindingComponent, View root, int localFieldCount,
                                    LinearLayout infoContainer, RelativeLayout rootLayout,
                                    TextView priceText, RoundRectCornerImageView productImage, TextView optionText,
                                    TextView titleText) {

@@ -9,10 +9,10 @@ import tk.misalia.is.teogkaffi.realmDb.TKShopifyProduct;
 import tk.misalia.is.teogkaffi.type.CircularImageView;
 
 /**
- * Base for product rows. Distance, image, placeholder and separator are accepted but not kept.
+ * Base for coffee-house rows. Distance, image, placeholder and separator are accepted but not kept.
  * Only container, tags and title are stored as fields.
  */
-public abstract class ProductBaseBinding extends ViewDataBinding  {
+public abstract class PrineTecItemBaseBinding extends ViewDataBinding  {
 
     // views
     public final android.widget.LinearLayout container;
@@ -21,7 +21,7 @@ public abstract class ProductBaseBinding extends ViewDataBinding  {
     // variables
     public TKShopifyProduct mProduct;
 
-    public ProductBaseBinding(Object bindingComponent, View root, int localFieldCount
+    public PrineTecItemBaseBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.TextView prineTecDistance
         , CircularImageView prineTecImage
         , android.widget.LinearLayout container
