@@ -9,11 +9,11 @@ import app.prinetec.offers.RegistrationForm;
  * Subclasses cast the inflated views and implement setViewModel.
  */
 public abstract class AcceptTermsBaseBinding extends ViewDataBinding {
-    public final android.widget.TextView titleText;
-    public final android.widget.EditText emailInput;
-    public final android.widget.Button nextButton;
-    public final android.widget.TextView termsText;
-    public final android.widget.EditText nameInput;
+    public final android.widget.TextView phoneError;
+    public final android.widget.EditText phoneInput;
+    public final android.widget.Button resendSms;
+    public final android.widget.TextView ssnError;
+    public final android.widget.EditText ssnInput;
     /**
      * Set only through setViewModel and read on each binding pass.
      */
@@ -25,16 +25,16 @@ public abstract class AcceptTermsBaseBinding extends ViewDataBinding {
      */
     public AcceptTermsBaseBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
             , android.widget.TextView acceptTermsText, android.widget.ImageButton backButton, android.widget.ScrollView inputScroller
-            , android.widget.FrameLayout keyboardContainer, android.widget.TextView titleText, android.widget.EditText emailInput
-            , android.widget.Button nextButton, android.widget.TextView termsText, android.widget.EditText nameInput
+            , android.widget.FrameLayout keyboardContainer, android.widget.TextView phoneError, android.widget.EditText phoneInput
+            , android.widget.Button resendSms, android.widget.TextView ssnError, android.widget.EditText ssnInput
             , android.widget.ImageButton termsCheckbox, android.widget.LinearLayout termsContainer
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.emailInput = emailInput;
-        this.nextButton = nextButton;
-        this.termsText = termsText;
-        this.nameInput = nameInput;
+        this.phoneError = phoneError;
+        this.phoneInput = phoneInput;
+        this.resendSms = resendSms;
+        this.ssnError = ssnError;
+        this.ssnInput = ssnInput;
     }
 
     public abstract void setViewModel(RegistrationForm viewModel);

@@ -55,11 +55,11 @@ public class AcceptTermsBinding extends AcceptTermsBaseBinding {
         this.rootLayout.setTag(null);
         this.headerLayout = (android.widget.RelativeLayout) bindings[3];
         this.headerLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.emailInput.setTag(null);
-        this.nextButton.setTag(null);
-        this.termsText.setTag(null);
-        this.nameInput.setTag(null);
+        this.phoneError.setTag(null);
+        this.phoneInput.setTag(null);
+        this.resendSms.setTag(null);
+        this.ssnError.setTag(null);
+        this.ssnInput.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // 0x10 falls inside every mask in executeBindings, so the first pass writes every
@@ -153,7 +153,7 @@ public class AcceptTermsBinding extends AcceptTermsBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int viewModelResendEnabledViewVISIBLEViewGo = 0;
+        int viewModelResendEnabledViewVISIBLEViewGONE = 0;
         app.prinetec.offers.RegistrationForm viewModel = mViewModel;
         boolean viewModelDisplayPhoneGet = false;
         java.lang.String viewModelPhoneHint = null;
@@ -182,7 +182,7 @@ public class AcceptTermsBinding extends AcceptTermsBaseBinding {
                     boolean viewModelResendEnabledGet = safeUnbox(viewModelResendEnabled != null ? viewModelResendEnabled.get() : null);
 
                     // read viewModel.resendEnabled.get() ? View.VISIBLE : View.GONE
-                    viewModelResendEnabledViewVISIBLEViewGo = ((viewModelResendEnabledGet) ? (View.VISIBLE) : (View.GONE));
+                    viewModelResendEnabledViewVISIBLEViewGONE = ((viewModelResendEnabledGet) ? (View.VISIBLE) : (View.GONE));
                 if((dirtyFlags & 0x19L) != 0) {
                     if(viewModelResendEnabledGet) {
                             dirtyFlags |= 0x4000L;
@@ -283,32 +283,32 @@ public class AcceptTermsBinding extends AcceptTermsBaseBinding {
                 viewModelSmsHint = ((viewModelDisplayPhoneGet) ? (viewModelPhoneHint) : (viewModelSmsHint));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            // displayPhone true shows headerLayout and hides nextButton. False, null or a null
+            // displayPhone true shows headerLayout and hides resendSms. False, null or a null
             // model does the reverse.
             this.headerLayout.setVisibility(viewModelDisplayPhoneViewVISIBLEViewGONE);
-            this.emailInput.setHint(viewModelSmsHint);
-            this.nextButton.setVisibility(viewModelDisplayPhoneViewGONEViewVISIBLE);
+            this.phoneInput.setHint(viewModelSmsHint);
+            this.resendSms.setVisibility(viewModelDisplayPhoneViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            // Inverted: titleText is GONE while inputEnabled is true and VISIBLE otherwise,
+            // Inverted: phoneError is GONE while inputEnabled is true and VISIBLE otherwise,
             // including for null.
-            this.titleText.setVisibility(viewModelInputEnabledViewGONEViewVISIBLE);
+            this.phoneError.setVisibility(viewModelInputEnabledViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Runs only under 0x18, that is, on the first bind or when the view model is replaced.
             // The old model's watchers come off; a null model adds none.
-            this.emailInput.removeTextChangedListener(addedInputWatcher);
-            this.nameInput.removeTextChangedListener(addedSmsRetriever);
+            this.phoneInput.removeTextChangedListener(addedInputWatcher);
+            this.ssnInput.removeTextChangedListener(addedSmsRetriever);
             addedInputWatcher = viewModelInputWatcher;
             addedSmsRetriever = viewModelSmsRetriever;
             if (viewModel != null) {
-                this.emailInput.addTextChangedListener(viewModelInputWatcher);
-                this.nameInput.addTextChangedListener(viewModelSmsRetriever);
+                this.phoneInput.addTextChangedListener(viewModelInputWatcher);
+                this.ssnInput.addTextChangedListener(viewModelSmsRetriever);
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            // termsText is VISIBLE only when resendEnabled holds true.
-            this.termsText.setVisibility(viewModelResendEnabledViewVISIBLEViewGo);
+            // ssnError is VISIBLE only when resendEnabled holds true.
+            this.ssnError.setVisibility(viewModelResendEnabledViewVISIBLEViewGONE);
         }
     }
 }
