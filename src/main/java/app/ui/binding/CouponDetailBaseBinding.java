@@ -24,37 +24,37 @@ public abstract class CouponDetailBaseBinding extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
     @NonNull
-    public final TextView subtitleLabel;
+    public final TextView countDownTimer;
     @NonNull
-    public final TextView descriptionLabel;
+    public final TextView countDownHeader;
     @NonNull
     public final TextView typeLabel;
     @NonNull
-    public final TextView nameLabel;
+    public final TextView descriptionLabel;
     @NonNull
-    public final TextView titleLabel;
+    public final TextView nameLabel;
 
     public CouponDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button actionButton
         , ImageButton backButton
         , LinearLayout bottomContainer
-        , TextView descriptionLabel
-        , TextView longDescriptionLabel
+        , TextView countDownHeader
+        , TextView countDownTimer
         , ImageView couponImage
-        , TextView divider
+        , TextView typeLabel
         , LinearLayout infoContainer
         , LottieAnimationView lottieSpinner
+        , TextView descriptionLabel
         , TextView nameLabel
-        , TextView subtitleLabel
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
 
+        this.countDownHeader = countDownHeader;
         this.descriptionLabel = descriptionLabel;
         this.nameLabel = nameLabel;
-        this.titleLabel = subtitleLabel;
-        this.subtitleLabel = longDescriptionLabel;
-        this.typeLabel = divider;
+        this.countDownTimer = countDownTimer;
+        this.typeLabel = typeLabel;
 
     }
 

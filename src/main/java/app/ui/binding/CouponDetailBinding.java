@@ -59,7 +59,7 @@ public class CouponDetailBinding extends CouponDetailBaseBinding  {
                 , (android.widget.TextView) bindings[2]
         );
         this.actionButton.setTag(null);
-        this.descriptionLabel.setTag(null);
+        this.countDownHeader.setTag(null);
         this.typeLabel.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -67,9 +67,9 @@ public class CouponDetailBinding extends CouponDetailBaseBinding  {
         this.longDescriptionLabel.setTag(null);
         this.dividerView = (View) bindings[6];
         this.dividerView.setTag(null);
-        this.subtitleLabel.setTag(null);
-        this.titleLabel.setTag(null);
+        this.countDownTimer.setTag(null);
         this.nameLabel.setTag(null);
+        this.descriptionLabel.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Only 0x4 is left, and the 0x7 mask in executeBindings() covers it, so the first pass updates every
@@ -142,15 +142,15 @@ public class CouponDetailBinding extends CouponDetailBaseBinding  {
             // Expired hides the action button and shows the other three views. Not expired does
             // the reverse.
             this.actionButton.setVisibility(viewModelIsExpiredViewGONEViewVISIBLE);
-            this.descriptionLabel.setVisibility(viewModelIsExpiredViewVISIBLEViewGONE);
-            this.subtitleLabel.setVisibility(viewModelIsExpiredViewVISIBLEViewGONE);
+            this.countDownHeader.setVisibility(viewModelIsExpiredViewVISIBLEViewGONE);
+            this.countDownTimer.setVisibility(viewModelIsExpiredViewVISIBLEViewGONE);
             this.dividerView.setVisibility(viewModelIsExpiredViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeLabel, viewModelCouponType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.longDescriptionLabel, viewModelCouponLongDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameLabel, viewModelCouponDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, viewModelCouponName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionLabel, viewModelCouponDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameLabel, viewModelCouponName);
         }
     }
 
