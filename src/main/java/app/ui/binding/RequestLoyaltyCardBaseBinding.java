@@ -15,8 +15,8 @@ public abstract class RequestLoyaltyCardBaseBinding extends ViewDataBinding {
     public final android.widget.TextView messageText;
     public final android.widget.EditText codeInput;
     public final android.widget.LinearLayout inputContainer;
-    public final android.widget.Button cancelButton;
-    public final android.widget.Button confirmButton;
+    public final android.widget.Button requestCard;
+    public final android.widget.Button registerCard;
     /**
      * Set only through setViewModel and read each time the bindings run.
      */
@@ -28,15 +28,15 @@ public abstract class RequestLoyaltyCardBaseBinding extends ViewDataBinding {
      */
     public RequestLoyaltyCardBaseBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
             , android.widget.ImageView barcodeScanner, TextView messageText, EditText codeInput
-            , android.widget.LinearLayout inputContainer, android.widget.Button cancelButton, android.widget.Button confirmButton
+            , android.widget.LinearLayout inputContainer, android.widget.Button requestCard, android.widget.Button registerCard
             , android.widget.LinearLayout scanBarcodeContainer
             ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.messageText = messageText;
         this.codeInput = codeInput;
         this.inputContainer = inputContainer;
-        this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
+        this.requestCard = requestCard;
+        this.registerCard = registerCard;
     }
 
     public abstract void setViewModel(LoyaltyViewModel2 viewModel);

@@ -46,8 +46,8 @@ public class RequestLoyaltyCardBinding extends RequestLoyaltyCardBaseBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag("RequestLoyaltyCardFragment");
         this.inputContainer.setTag(null);
-        this.cancelButton.setTag(null);
-        this.confirmButton.setTag(null);
+        this.requestCard.setTag(null);
+        this.registerCard.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // 0x20 lies inside every mask in executeBindings, so the first pass sets every
@@ -294,10 +294,10 @@ public class RequestLoyaltyCardBinding extends RequestLoyaltyCardBaseBinding {
             this.inputContainer.setVisibility(viewModelEnabledViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            // Cancel and confirm share one visibility: VISIBLE only when disabled holds true, and
+            // Both card buttons share one visibility: VISIBLE only when disabled holds true, and
             // GONE for false, null or a null model.
-            this.cancelButton.setVisibility(viewModelDisabledViewVISIBLEViewGONE);
-            this.confirmButton.setVisibility(viewModelDisabledViewVISIBLEViewGONE);
+            this.requestCard.setVisibility(viewModelDisabledViewVISIBLEViewGONE);
+            this.registerCard.setVisibility(viewModelDisabledViewVISIBLEViewGONE);
         }
     }
 }
