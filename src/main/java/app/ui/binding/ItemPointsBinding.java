@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.prinetec.offers.LoyaltyPointsViewModel;
 
+import tk.misalia.is.teogkaffi.BR;
 import tk.misalia.is.teogkaffi.realmDb.Transactions;
 import tk.misalia.is.teogkaffi.type.CircularImageView;
 
@@ -63,7 +64,7 @@ public class ItemPointsBinding extends ItemPointsBaseBinding  {
     if (5 == variableId) {
       LoyaltyPointsViewModel loyalty = (LoyaltyPointsViewModel) variable;
     }
-    else if (4 == variableId) {
+    else if (BR.obj == variableId) {
       Transactions transaction = (Transactions) variable;
     }
     else {
