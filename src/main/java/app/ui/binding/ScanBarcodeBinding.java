@@ -85,7 +85,7 @@ public class ScanBarcodeBinding extends ScanBarcodeBaseBinding  {
         TextWatcher viewModelStandardNumberWatcher;
         PersonalNumberWatcher viewModelPersonalNumberWatcher;
         boolean progress;
-        int secondContainerVisibility;
+        int containerVisibility;
         boolean inputComplete;
 
         // 0x7f covers all seven real bits.
@@ -157,9 +157,9 @@ public class ScanBarcodeBinding extends ScanBarcodeBaseBinding  {
                     dirtyFlags |= 0x2000L;
                 }
                 // read viewModel.showContainerOnError.get() ? View.VISIBLE : View.GONE
-                secondContainerVisibility = showContainerOnError ? View.VISIBLE : View.GONE;
+                containerVisibility = showContainerOnError ? View.VISIBLE : View.GONE;
             } else {
-                secondContainerVisibility = 0;
+                containerVisibility = 0;
             }
 
             if ((dirtyFlags & 0x72L) != 0) {
@@ -188,7 +188,7 @@ public class ScanBarcodeBinding extends ScanBarcodeBaseBinding  {
             viewModelStandardNumberWatcher = null;
             viewModelPersonalNumberWatcher = null;
             submitButtonVisibility = 0;
-            secondContainerVisibility = 0;
+            containerVisibility = 0;
             inputComplete = false;
             progress = false;
         }
@@ -251,7 +251,7 @@ public class ScanBarcodeBinding extends ScanBarcodeBaseBinding  {
             this.secondInput.addTextChangedListener(viewModelPersonalNumberWatcher);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.container.setVisibility(secondContainerVisibility);
+            this.container.setVisibility(containerVisibility);
         }
         if ((dirtyFlags & 0x66L) != 0) {
             this.hintText.setVisibility(hintTextVisibility);
