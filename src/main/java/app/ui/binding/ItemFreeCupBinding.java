@@ -100,24 +100,24 @@ public class ItemFreeCupBinding extends ItemFreeCupBaseBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String couponMType = null;
-    Coupon couponM = coupon;
-    String couponMName = null;
-    String couponMDescription = null;
+    String couponType = null;
+    Coupon coupon = this.coupon;
+    String couponName = null;
+    String couponDescription = null;
 
     // Mask 0x3 covers both bits, so a new coupon or the initial bind rewrites all three texts.
     // With a null coupon, all three are set to null.
     if ((dirtyFlags & 0x3L) != 0) {
-        if (couponM != null) {
-          couponMType = couponM.getType();
-          couponMName = couponM.getName();
-          couponMDescription = couponM.getDescription();
+        if (coupon != null) {
+          couponType = coupon.getType();
+          couponName = coupon.getName();
+          couponDescription = coupon.getDescription();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, couponMType);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, couponMName);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, couponMDescription);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, couponType);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, couponName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, couponDescription);
     }
   }
 }
