@@ -45,7 +45,7 @@ public class TermsBinding extends TermsBaseBinding  {
         this.progressBar = (android.widget.ProgressBar) bindings[5];
         this.progressBar.setTag(null);
         this.titleView.setTag(null);
-        this.subtitleText.setTag(null);
+        this.bodyText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Flag 5 (0x20) is part of every mask in executeBindings, so the first pass after
@@ -288,7 +288,7 @@ public class TermsBinding extends TermsBaseBinding  {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelBodyGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, viewModelBodyGet);
         }
     }
     // dirty flag
