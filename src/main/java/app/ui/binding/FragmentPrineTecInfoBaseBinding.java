@@ -14,7 +14,7 @@ import com.viewpagerindicator.CirclePageIndicator;
 import app.prinetec.offers.ProductViewModel;
 
 /**
- * Keeps six views in fields. backButton, prineTecMap, distanceText, indicator and photoPager
+ * Keeps six views in fields. backButton, prineTecInfo, distanceText, indicator and photoPager
  * are accepted but not held, so subclasses cannot reach them through this class. The view model
  * field is typed ProductViewModel.
  */
@@ -28,7 +28,7 @@ public abstract class FragmentPrineTecInfoBaseBinding extends ViewDataBinding {
   public final TextView emailText;
 
   public FragmentPrineTecInfoBaseBinding(Object bindingComponent, View root_,
-      int localFieldCount, TextView titleText, ImageButton backButton, WebView prineTecMap,
+      int localFieldCount, TextView titleText, ImageButton backButton, WebView prineTecInfo,
       TextView distanceText, TextView tagsText, Button mapButton, TextView addressText,
       CirclePageIndicator indicator, ViewPager photoPager, TextView phoneText,
       TextView emailText) {

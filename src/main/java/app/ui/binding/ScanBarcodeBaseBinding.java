@@ -26,8 +26,8 @@ public abstract class ScanBarcodeBaseBinding extends ViewDataBinding {
     public final EditText secondInput;
 
     public ScanBarcodeBaseBinding(Object bindingComponent, View root,
-                                  int localFieldCount, ImageView imageButton, TextView label, EditText input,
-                                  LinearLayout container, TextView hintText, Button submitButton, LinearLayout form,
+                                  int localFieldCount, ImageView barcodeScanner, TextView label, EditText input,
+                                  LinearLayout container, TextView hintText, Button submitButton, LinearLayout scanBarcodeContainer,
                                   EditText secondInput) {
         super(bindingComponent, root, localFieldCount);
         this.label = label;
