@@ -6,16 +6,16 @@ import app.ui.binding.PrineTecItemBinding;
 import app.ui.binding.PrineTecListBinding;
 import app.ui.binding.CouponDetailBinding;
 import app.ui.binding.FragmentArticleInfoBinding;
-import app.ui.binding.ProductInfoBinding;
+import app.ui.binding.FragmentPrineTecInfoBinding;
 import app.ui.binding.ItemFreeCupBinding;
 import app.ui.binding.ItemPointsBinding;
 import app.ui.binding.ProductDetailBinding;
 import app.ui.binding.ProductItemBinding;
-import app.ui.binding.ProductsTabBinding;
-import app.ui.binding.ProductsTabBinding2;
+import app.ui.binding.ArticleListBinding;
+import app.ui.binding.FragmentProductsTabBinding;
 import app.ui.binding.RequestLoyaltyCardBinding;
 import app.ui.binding.ScanBarcodeBinding;
-import app.ui.binding.ToolbarPageBinding;
+import app.ui.binding.TermsBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -118,7 +118,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Each case returns the class named in it, not one derived from the layout name. For
-      // example, fragment_information yields ProductsTabBinding.
+      // example, fragment_information yields ArticleListBinding.
       switch(localizedLayoutId) {
         case  LAYOUT_FRAGMENTARTICLEINFO: {
           if("layout/fragment_article_info_0".equals(tag)) {
@@ -130,7 +130,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCOFFEEHOUSEINFO: {
           if("layout/fragment_coffee_house_info_0".equals(tag)) {
-            return new ProductInfoBinding(bindingComponent, view);
+            return new FragmentPrineTecInfoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_coffee_house_info is invalid. Received: " + tag);
         }
@@ -154,7 +154,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINFORMATION: {
           if("layout/fragment_information_0".equals(tag)) {
-            return new ProductsTabBinding(bindingComponent, view);
+            return new ArticleListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_information is invalid. Received: " + tag);
         }
@@ -166,7 +166,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPRODUCTSTAB: {
           if("layout/fragment_products_tab_0".equals(tag)) {
-            return new ProductsTabBinding2(bindingComponent, view);
+            return new FragmentProductsTabBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_products_tab is invalid. Received: " + tag);
         }
@@ -184,7 +184,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTERMS: {
           if("layout/fragment_terms_0".equals(tag)) {
-            return new ToolbarPageBinding(bindingComponent, view);
+            return new TermsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_terms is invalid. Received: " + tag);
         }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.prinetec.offers.ArticlesViewModel
 import app.databinding.ViewIds
-import app.ui.binding.ArticleBaseBinding
-import app.ui.binding.ProductsBaseBinding
+import app.ui.binding.ArticleItemBaseBinding
+import app.ui.binding.ArticleListBaseBinding
 import com.bumptech.glide.Glide
 import tk.misalia.`is`.teogkaffi.R
 import tk.misalia.`is`.teogkaffi.activity.MainApplication
@@ -31,10 +31,10 @@ class ArticlesFragment : BaseFragment() {
     // A view made again (back from an article) needs its list set again in onResume.
     reloadPending = true
 
-    // The layout's binding must be a ProductsBaseBinding, or the cast throws.
-    val binding: ProductsBaseBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_information, container, false) as ProductsBaseBinding
+    // The layout's binding must be an ArticleListBaseBinding, or the cast throws.
+    val binding: ArticleListBaseBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_information, container, false) as ArticleListBaseBinding
     val view: View = binding.root
-    binding.setProductsViewModel(viewModel)
+    binding.setViewModel(viewModel)
     return view
   }
 
@@ -72,7 +72,7 @@ class ArticlesFragment : BaseFragment() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArticleAdapter.ArticleViewHolder {
-      val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_article, parent, false) as ArticleBaseBinding
+      val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_article, parent, false) as ArticleItemBaseBinding
       return ArticleViewHolder(binding)
     }
 
@@ -99,7 +99,7 @@ class ArticlesFragment : BaseFragment() {
       }
     }
 
-    inner class ArticleViewHolder(val binding: ArticleBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ArticleViewHolder(val binding: ArticleItemBaseBinding) : RecyclerView.ViewHolder(binding.root) {
       val fragment get() = this@ArticlesFragment
     }
 

@@ -14,7 +14,7 @@ import tk.misalia.is.teogkaffi.R;
  * hasOfferProducts. 0x40 marks the view model and 0x80 the first bind. Bits above 0xff exist only
  * in the local copy inside executeBindings.
  */
-public class ProductsTabBinding2 extends StoreBaseBinding {
+public class FragmentProductsTabBinding extends FragmentProductsTabBaseBinding {
     /**
      * Slots 5 to 8 of the bindings array are the views found by id. Slots 0 to 4 are cast directly
      * in the constructor, so the indices here and there must stay in step.
@@ -26,16 +26,16 @@ public class ProductsTabBinding2 extends StoreBaseBinding {
         sViewsWithIds.put(R.id.recycler, 7);
         sViewsWithIds.put(R.id.fragmentContainer, 8);
     }
-    public final android.widget.RelativeLayout rootLayout2;
+    public final android.widget.RelativeLayout rootLayout;
     public final android.widget.ProgressBar progressBar;
     public final android.widget.TextView statusText;
 
     public long dirtyFlags = -1;
-    public ProductsTabBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentProductsTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array is read at indices 0 to 8 below, so 9 must cover every slot used.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
-    private ProductsTabBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentProductsTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observed fields. It must match onFieldChange cases 0 to 5 and the
         // updateRegistration indices in executeBindings.
         super(bindingComponent, root, 6
@@ -47,13 +47,13 @@ public class ProductsTabBinding2 extends StoreBaseBinding {
             , (android.widget.RelativeLayout) bindings[2]
             );
         this.headerLabel.setTag(null);
-        this.rootLayout2 = (android.widget.RelativeLayout) bindings[0];
-        this.rootLayout2.setTag("ProductsTabFragment");
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag("ProductsTabFragment");
         this.progressBar = (android.widget.ProgressBar) bindings[3];
         this.progressBar.setTag(null);
         this.statusText = (android.widget.TextView) bindings[4];
         this.statusText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.startupMessage.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
@@ -191,7 +191,7 @@ public class ProductsTabBinding2 extends StoreBaseBinding {
         app.prinetec.offers.HomeViewModel viewModel = mViewModel;
         boolean noCoupons = false;
         String viewModelPointsGet = null;
-        int rootLayoutVisibility = 0;
+        int startupMessageVisibility = 0;
 
         // Branch bits added below (0x100 and up) are only ORed into this local copy, never back
         // into the field.
@@ -252,7 +252,7 @@ public class ProductsTabBinding2 extends StoreBaseBinding {
                 }
 
                 // read viewModel.isRegistered.get() ? View.VISIBLE : View.GONE
-                rootLayoutVisibility = viewModelIsRegisteredGet ? View.VISIBLE : View.GONE;
+                startupMessageVisibility = viewModelIsRegisteredGet ? View.VISIBLE : View.GONE;
             }
         }
         boolean noArticles = false;
@@ -379,9 +379,9 @@ public class ProductsTabBinding2 extends StoreBaseBinding {
             this.statusText.setVisibility(statusTextVisibility);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            // rootLayout shows only when isRegistered holds true. A null field or null value hides
+            // startupMessage shows only when isRegistered holds true. A null field or null value hides
             // it with GONE.
-            this.rootLayout.setVisibility(rootLayoutVisibility);
+            this.startupMessage.setVisibility(startupMessageVisibility);
         }
     }
 }
