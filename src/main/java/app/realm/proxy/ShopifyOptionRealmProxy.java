@@ -26,7 +26,7 @@ import tk.misalia.is.teogkaffi.realmDb.TKShopifyOption;
  * Managed proxy for TKShopifyOption: every accessor reads or writes the row held in proxyState
  * rather than fields of the model class.
  */
-public class OptionProxy
+public class ShopifyOptionRealmProxy
     extends TKShopifyOption
     implements RealmObjectProxy, ShopifyOptionRealmInterface {
 
@@ -98,7 +98,7 @@ public class OptionProxy
     public ProxyState<TKShopifyOption> proxyState;
     public RealmList<String> valuesList;
 
-    public OptionProxy() {
+    public ShopifyOptionRealmProxy() {
         this.proxyState.setConstructionFinished();
     }
 
@@ -293,9 +293,9 @@ public class OptionProxy
         if (o == null) return false;
         // Exact class match: unmanaged TKShopifyOption instances and subclasses are never equal to
         // a proxy.
-        if (OptionProxy.class != o.getClass()) return false;
+        if (ShopifyOptionRealmProxy.class != o.getClass()) return false;
 
-        OptionProxy aTKShopifyOption = (OptionProxy) o;
+        ShopifyOptionRealmProxy aTKShopifyOption = (ShopifyOptionRealmProxy) o;
 
         String path = proxyState.realm.configuration.path;
         String otherPath = aTKShopifyOption.proxyState.realm.configuration.path;
@@ -466,7 +466,7 @@ public class OptionProxy
             rowContext.columnInfo = rowColumnInfo;
             rowContext.acceptDefaultValue = false;
             rowContext.excludeFields = excludeFields;
-            realmObject = new OptionProxy();
+            realmObject = new ShopifyOptionRealmProxy();
             rowContext.clear();
             // Recorded so later references to the same source within this operation reuse this
             // copy.

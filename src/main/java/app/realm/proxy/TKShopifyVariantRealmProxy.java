@@ -1,4 +1,4 @@
-package app.realm;
+package app.realm.proxy;
 
 import app.realm.proxy.BaseRealm;
 import io.realm.ImportFlag;
@@ -31,7 +31,7 @@ import tk.misalia.is.teogkaffi.realmDb.TKShopifyVariant;
  * (copyOrUpdate, insert, insertOrUpdate) and out (createDetachedCopy). The same 25 column names
  * must appear in createExpectedObjectSchemaInfo, in VariantColumnInfo and in each helper.
  */
-public class VariantProxy extends TKShopifyVariant implements RealmObjectProxy, VariantRealmInterface {
+public class TKShopifyVariantRealmProxy extends TKShopifyVariant implements RealmObjectProxy, VariantRealmInterface {
 
     /**
      * Built once when the class loads. It describes the columns this proxy expects its table to
@@ -43,10 +43,10 @@ public class VariantProxy extends TKShopifyVariant implements RealmObjectProxy, 
      * Set by g() at the same time as proxyState. Both fields are null until g() runs, and every
      * accessor relies on them.
      */
-    public VariantProxy.VariantColumnInfo columnInfo;
+    public TKShopifyVariantRealmProxy.VariantColumnInfo columnInfo;
     public ProxyState<TKShopifyVariant> proxyState;
 
-    public VariantProxy() {
+    public TKShopifyVariantRealmProxy() {
         proxyState.c();
     }
 
@@ -56,7 +56,7 @@ public class VariantProxy extends TKShopifyVariant implements RealmObjectProxy, 
      * cache maps each source object to the proxy made for it, so one source reached twice in one
      * operation gives one row.
      */
-    public static TKShopifyVariant copyOrUpdate(Realm realm, VariantProxy.VariantColumnInfo columnInfo, TKShopifyVariant object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static TKShopifyVariant copyOrUpdate(Realm realm, TKShopifyVariantRealmProxy.VariantColumnInfo columnInfo, TKShopifyVariant object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
             if (cachedRealmObject.f().e != null) {
@@ -136,7 +136,7 @@ public class VariantProxy extends TKShopifyVariant implements RealmObjectProxy, 
             newContext.d = false;
             // An empty list, so no field is excluded.
             newContext.e = excludeFields;
-            realmObject = new VariantProxy();
+            realmObject = new TKShopifyVariantRealmProxy();
             newContext.a();
             // Cached under the source object, so the cache lookup at the top of this method
             // returns this proxy on a repeat.
@@ -145,8 +145,8 @@ public class VariantProxy extends TKShopifyVariant implements RealmObjectProxy, 
         return realmObject;
     }
 
-    public static VariantProxy.VariantColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new VariantProxy.VariantColumnInfo(schemaInfo);
+    public static TKShopifyVariantRealmProxy.VariantColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new TKShopifyVariantRealmProxy.VariantColumnInfo(schemaInfo);
     }
 
     /**
@@ -238,7 +238,7 @@ public class VariantProxy extends TKShopifyVariant implements RealmObjectProxy, 
         // The cast below requires context.c to be a VariantColumnInfo. A context prepared for
         // another model class would throw ClassCastException here.
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.i.get();
-        this.columnInfo = (VariantProxy.VariantColumnInfo) context.c;
+        this.columnInfo = (TKShopifyVariantRealmProxy.VariantColumnInfo) context.c;
         this.proxyState = new ProxyState<TKShopifyVariant>(this);
         // context.a becomes proxyState.e. Every accessor calls its a() first, and hashCode and
         // equals read its c.c.
@@ -1041,7 +1041,7 @@ public class VariantProxy extends TKShopifyVariant implements RealmObjectProxy, 
         long tableNativePtr = table.b;
         RealmSchema schema = realm.j;
         schema.a();
-        VariantProxy.VariantColumnInfo columnInfo = (VariantProxy.VariantColumnInfo) schema.f.a(TKShopifyVariant.class);
+        TKShopifyVariantRealmProxy.VariantColumnInfo columnInfo = (TKShopifyVariantRealmProxy.VariantColumnInfo) schema.f.a(TKShopifyVariant.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before any field is written, so it stays in cache even if a later
         // write throws.
@@ -1135,7 +1135,7 @@ public class VariantProxy extends TKShopifyVariant implements RealmObjectProxy, 
         long tableNativePtr = table.b;
         RealmSchema schema = realm.j;
         schema.a();
-        VariantProxy.VariantColumnInfo columnInfo = (VariantProxy.VariantColumnInfo) schema.f.a(TKShopifyVariant.class);
+        TKShopifyVariantRealmProxy.VariantColumnInfo columnInfo = (TKShopifyVariantRealmProxy.VariantColumnInfo) schema.f.a(TKShopifyVariant.class);
         long objKey = OsObject.createRow(table);
         // As in insert, the key is cached before the field writes.
         cache.put(object, objKey);
@@ -1385,9 +1385,9 @@ public class VariantProxy extends TKShopifyVariant implements RealmObjectProxy, 
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null) return false;
-        if (VariantProxy.class != o.getClass()) return false;
+        if (TKShopifyVariantRealmProxy.class != o.getClass()) return false;
 
-        VariantProxy aVariant = (VariantProxy)o;
+        TKShopifyVariantRealmProxy aVariant = (TKShopifyVariantRealmProxy)o;
 
         @SuppressWarnings("NullableProblems") String path = this.proxyState.e.c.c;
         @SuppressWarnings("NullableProblems") String otherPath = aVariant.proxyState.e.c.c;
@@ -1474,8 +1474,8 @@ public class VariantProxy extends TKShopifyVariant implements RealmObjectProxy, 
          */
         @Override
         public final void copy(ColumnInfo src, ColumnInfo dst) {
-            final VariantProxy.VariantColumnInfo src_ = (VariantProxy.VariantColumnInfo) src;
-            final VariantProxy.VariantColumnInfo dst_ = (VariantProxy.VariantColumnInfo) dst;
+            final TKShopifyVariantRealmProxy.VariantColumnInfo src_ = (TKShopifyVariantRealmProxy.VariantColumnInfo) src;
+            final TKShopifyVariantRealmProxy.VariantColumnInfo dst_ = (TKShopifyVariantRealmProxy.VariantColumnInfo) dst;
             dst_.barcodeIndex = src_.barcodeIndex;
             dst_.compareAtPriceIndex = src_.compareAtPriceIndex;
             dst_.createdAtIndex = src_.createdAtIndex;
