@@ -1658,10 +1658,10 @@ public class ShopifyProductProxy extends TKShopifyProduct
     BaseRealm.RealmObjectContext threadState = (BaseRealm.RealmObjectContext) BaseRealm.i.get();
     RealmSchema schema = realm.j;
     schema.a();
-    ColumnInfo columnInfo3 = schema.f.a(TKShopifyProduct.class);
+    ColumnInfo rowColumnInfo = schema.f.a(TKShopifyProduct.class);
     threadState.a = realm;
     threadState.b = row;
-    threadState.c = columnInfo3;
+    threadState.c = rowColumnInfo;
     threadState.d = false;
     threadState.e = Collections.<String>emptyList();
     // g() reads the threadState values set just above into this proxy. threadState.a() follows
@@ -1679,9 +1679,9 @@ public class ShopifyProductProxy extends TKShopifyProduct
       if (cachedimage != null) {
         managedObject.realmSet$image(cachedimage);
       } else {
-        RealmSchema schema1 = realm.j;
-        schema1.a();
-        managedObject.realmSet$image(ImageProxy.copyOrUpdate(realm, (ImageProxy.ImageColumnInfo) schema1.f.a(TKShopifyImage.class), imageObj, update, cache, flags));
+        RealmSchema imageSchema = realm.j;
+        imageSchema.a();
+        managedObject.realmSet$image(ImageProxy.copyOrUpdate(realm, (ImageProxy.ImageColumnInfo) imageSchema.f.a(TKShopifyImage.class), imageObj, update, cache, flags));
       }
     }
 
@@ -1697,9 +1697,9 @@ public class ShopifyProductProxy extends TKShopifyProduct
         if (cacheimages != null) {
           imagesManagedCopy.add(cacheimages);
         } else {
-          RealmSchema schema2 = realm.j;
-          schema2.a();
-          imagesManagedCopy.add(ImageProxy.copyOrUpdate(realm, (ImageProxy.ImageColumnInfo) schema2.f.a(TKShopifyImage.class), imagesItem, update, cache, flags));
+          RealmSchema imagesSchema = realm.j;
+          imagesSchema.a();
+          imagesManagedCopy.add(ImageProxy.copyOrUpdate(realm, (ImageProxy.ImageColumnInfo) imagesSchema.f.a(TKShopifyImage.class), imagesItem, update, cache, flags));
         }
       }
     }
@@ -1714,9 +1714,9 @@ public class ShopifyProductProxy extends TKShopifyProduct
         if (cacheoptions != null) {
           optionsManagedCopy.add(cacheoptions);
         } else {
-          RealmSchema schema3 = realm.j;
-          schema3.a();
-          optionsManagedCopy.add(ShopifyOptionRealmProxy.copy(realm, (ShopifyOptionRealmProxy.ShopifyOptionColumnInfo) schema3.f.a(TKShopifyOption.class), optionsItem, update, cache, flags));
+          RealmSchema optionsSchema = realm.j;
+          optionsSchema.a();
+          optionsManagedCopy.add(ShopifyOptionRealmProxy.copy(realm, (ShopifyOptionRealmProxy.ShopifyOptionColumnInfo) optionsSchema.f.a(TKShopifyOption.class), optionsItem, update, cache, flags));
         }
       }
     }
@@ -1731,9 +1731,9 @@ public class ShopifyProductProxy extends TKShopifyProduct
         if (cachevariants != null) {
           variantsManagedCopy.add(cachevariants);
         } else {
-          RealmSchema schema4 = realm.j;
-          schema4.a();
-          variantsManagedCopy.add(TKShopifyVariantRealmProxy.copyOrUpdate(realm, (TKShopifyVariantRealmProxy.VariantColumnInfo) schema4.f.a(TKShopifyVariant.class), variantsItem, update, cache, flags));
+          RealmSchema variantsSchema = realm.j;
+          variantsSchema.a();
+          variantsManagedCopy.add(TKShopifyVariantRealmProxy.copyOrUpdate(realm, (TKShopifyVariantRealmProxy.VariantColumnInfo) variantsSchema.f.a(TKShopifyVariant.class), variantsItem, update, cache, flags));
         }
       }
     }
@@ -1748,9 +1748,9 @@ public class ShopifyProductProxy extends TKShopifyProduct
         if (cachemetafields != null) {
           metafieldsManagedCopy.add(cachemetafields);
         } else {
-          RealmSchema schema5 = realm.j;
-          schema5.a();
-          metafieldsManagedCopy.add(TKShopifyMetafieldProxy.copyOrUpdate(realm, (TKShopifyMetafieldProxy.MetafieldColumnInfo) schema5.f.a(TKShopifyMetafield.class), metafieldsItem, update, cache, flags));
+          RealmSchema metafieldsSchema = realm.j;
+          metafieldsSchema.a();
+          metafieldsManagedCopy.add(TKShopifyMetafieldProxy.copyOrUpdate(realm, (TKShopifyMetafieldProxy.MetafieldColumnInfo) metafieldsSchema.f.a(TKShopifyMetafield.class), metafieldsItem, update, cache, flags));
         }
       }
     }

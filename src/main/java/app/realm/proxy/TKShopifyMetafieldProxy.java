@@ -500,11 +500,11 @@ public class TKShopifyMetafieldProxy extends TKShopifyMetafield implements
         final BaseRealm.RealmObjectContext threadState = (BaseRealm.RealmObjectContext) BaseRealm.i.get();
         RealmSchema schema = realm.j;
         schema.a();
-        ColumnInfo columnInfo2 = schema.f.a(TKShopifyMetafield.class);
+        ColumnInfo rowColumnInfo = schema.f.a(TKShopifyMetafield.class);
         List<String> excludeFields = Collections.emptyList();
         threadState.a = realm;
         threadState.b = row;
-        threadState.c = columnInfo2;
+        threadState.c = rowColumnInfo;
         threadState.d = false;
         threadState.e = excludeFields;
         TKShopifyMetafieldProxy realmObjectCopy = new TKShopifyMetafieldProxy();
