@@ -10,8 +10,8 @@ import java.util.Locale;
 /**
  * List operator for Date elements, stored as epoch milliseconds from getTime().
  */
-public final class DateRealmList extends ManagedListOperator {
-    public DateRealmList(BaseRealm realm, OsList osList, Class clazz) {
+public final class DateListOperator extends ManagedListOperator {
+    public DateListOperator(BaseRealm realm, OsList osList, Class clazz) {
         super(realm, osList, clazz);
     }
 

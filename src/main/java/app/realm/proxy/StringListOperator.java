@@ -4,8 +4,8 @@ import io.realm.internal.OsList;
 
 import java.util.Locale;
 
-public final class StringRealmList extends ManagedListOperator {
-  public StringRealmList(final BaseRealm realm, OsList osList, Class clazz) {
+public final class StringListOperator extends ManagedListOperator {
+  public StringListOperator(final BaseRealm realm, OsList osList, Class clazz) {
     super(realm, osList, clazz);
   }
 
