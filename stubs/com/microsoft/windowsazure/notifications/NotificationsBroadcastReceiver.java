@@ -7,12 +7,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import push.registration.receiver.MessageReceiver;
-
 public class NotificationsBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        MessageReceiver handler = NotificationsManager.getHandler(context);
+        NotificationsHandler handler = NotificationsManager.getHandler(context);
         if (handler != null) {
             handler.onReceive(context, intent.getExtras());
         }

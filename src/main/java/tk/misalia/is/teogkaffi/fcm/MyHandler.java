@@ -13,7 +13,7 @@ import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
 
-import push.registration.receiver.MessageReceiver;
+import com.microsoft.windowsazure.notifications.NotificationsHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import tk.misalia.is.teogkaffi.R;
 import tk.misalia.is.teogkaffi.activity.MainActivity;
 
-public class MyHandler extends MessageReceiver {
+public class MyHandler extends NotificationsHandler {
 
     public static final int NOTIFICATION_ID = 1;
     public static final String TITLE = "title";

@@ -1,4 +1,4 @@
-package push.registration.receiver;
+package com.microsoft.windowsazure.notifications;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-public class MessageReceiver {
+public class NotificationsHandler {
 	public void onReceive(Context context, Bundle data) {
 		// Toasts must be shown on the main thread, so display is posted to its looper.
 		new Handler( Looper.getMainLooper() ).post(new Runnable() {
