@@ -1,4 +1,4 @@
-package push.registration.xml;
+package com.microsoft.windowsazure.messaging;
 
 /**
  * Checked exception with one fixed message; it carries no cause or detail.
