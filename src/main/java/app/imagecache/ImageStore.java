@@ -98,10 +98,9 @@ public class ImageStore {
 	}
 	
 	public final void persist(Context c) {
-		HashMap<String, String> write = paths;
 		try (FileOutputStream fos = c.openFileOutput("contacts_images_store", Context.MODE_PRIVATE);
 				ObjectOutputStream oos = new ObjectOutputStream(fos)) {
-			oos.writeObject(write);
+			oos.writeObject(paths);
 		} catch (Exception e) {}
 	}
 }

@@ -79,8 +79,7 @@ public class RsaKeyHelper {
 			return null;
 		}
 		cipher.init(Cipher.DECRYPT_MODE, privateKey);
-                byte [] inputBytes = secret;
-                return cipher.doFinal(inputBytes);
+                return cipher.doFinal(secret);
 	}
 
 	public static byte[] encryptString(String in) throws DataEncryptionException {

@@ -136,9 +136,8 @@ public class SecureKeyStorage {
 	public void writeKey(Context c) throws IOException {
 		// encryptedKey must be set before this call. Any previous key file is replaced.
 		c.deleteFile("TeOgKaffi");
-		byte[] key = encryptedKey;
 		try (OutputStream fos = c.openFileOutput("TeOgKaffi", Context.MODE_PRIVATE)) {
-			fos.write(key);
+			fos.write(encryptedKey);
 			fos.flush();
 		}
 	}
