@@ -40,17 +40,16 @@ class ProductImagePagerAdapter(private val product: TKShopifyProduct, private va
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val imageLayout = inflater.inflate(R.layout.item_sliding_images, container, false)
-        val imageView = imageLayout as ViewGroup
 
         // Images are keyed by id as a string. A null image gives the key "null".
         val path = imageStore.getPath(product.images[position]?.id.toString())
         if (!TagUtils.TextUtils.isBlank(path)) {
             val uri = Uri.fromFile(File(path))
-            Glide.with(context).load(uri).into(imageView.findViewById<ImageView>(ViewIds.image))
+            Glide.with(context).load(uri).into(imageLayout.findViewById<ImageView>(ViewIds.image))
         } else {
             (context as ImageLoaderHost).downloadImage(product.images[position]?.src, product.images[position]?.id.toString(), product.getpKey(), object : ImageRequestCallback {
                 override fun ok(bitmap: Bitmap?) {
-                    Glide.with(context).load(bitmap).into(imageView.findViewById<ImageView>(ViewIds.image))
+                    Glide.with(context).load(bitmap).into(imageLayout.findViewById<ImageView>(ViewIds.image))
                 }
 
                 override fun error() {
@@ -62,8 +61,8 @@ class ProductImagePagerAdapter(private val product: TKShopifyProduct, private va
 
         // The inflated layout is itself the page object, which isViewFromObject compares and
         // destroyItem removes.
-        container.addView(imageView)
-        return imageView
+        container.addView(imageLayout)
+        return imageLayout
     }
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
