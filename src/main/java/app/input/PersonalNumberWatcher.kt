@@ -50,15 +50,15 @@ class PersonalNumberWatcher(private var listener: Listener?) : TextWatcher {
             if (Pattern.compile("^[0-9]{6}-[0-9]{4}$").matcher(digits).matches() || Pattern.compile("^[0-9]{10}").matcher(digits).matches()) {
                 // Weighted modulo 11 check of the ninth digit
                 if (Pattern.compile("-").matcher(digits).replaceAll("").let {
-                            val vs1 = intArrayOf(3, 2, 7, 6, 5, 4, 3, 2)
-                            var vs2 = 0
-                            for (i in vs1.indices) {
-                                vs2 += Character.getNumericValue(it[i]) * vs1[i]
+                            val weights = intArrayOf(3, 2, 7, 6, 5, 4, 3, 2)
+                            var sum = 0
+                            for (i in weights.indices) {
+                                sum += Character.getNumericValue(it[i]) * weights[i]
                             }
                             // Weights cover the first eight digits. A remainder of 0 gives 11,
                             // which maps to 0; a check of 10 never equals a digit, so the number
                             // fails.
-                            val check = 11 - vs2 % 11
+                            val check = 11 - sum % 11
                             Character.getNumericValue(it[8]) == if (check == 11) 0 else check
                         }) {
                     return true
