@@ -18,7 +18,7 @@ abstract class BaseFragment : androidx.fragment.app.Fragment() {
       try {
           callback = context as ImageLoaderHost
       } catch (e: ClassCastException) {
-          throw ClassCastException(context.toString() + " must implement ActivityCallback")
+          throw ClassCastException(context.toString() + " must implement ImageLoaderHost")
       }
   }
 

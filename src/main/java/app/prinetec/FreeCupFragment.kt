@@ -100,13 +100,13 @@ class FreeCupFragment : BaseFragment() {
 
             // Loads are cancelled before the countdown replaces the spinner, the same order as in
             // the live callback.
-            callback?.cancelLoads()
+            callback?.hideOverlay()
             startCountdown()
         } else if (pendingError) {
 
             pendingError = false
-            callback?.cancelLoads()
-            callback?.fetchThumbnail(pendingErrorMessage, null)
+            callback?.hideOverlay()
+            callback?.showError(pendingErrorMessage, null)
         }
 
         // Checked separately from the success and error flags because the timer can finish after
@@ -139,7 +139,7 @@ class FreeCupFragment : BaseFragment() {
                 override fun onAccepted() {
 
                     // The cache is cleared before redeeming.
-                    callback?.clearCache()
+                    callback?.showProgress()
 
                     var couponTracker = couponPresenter
                     if (couponTracker != null) {
@@ -149,7 +149,7 @@ class FreeCupFragment : BaseFragment() {
                             override fun onComplete() {
 
                                 if (!isPaused) {
-                                    callback?.cancelLoads()
+                                    callback?.hideOverlay()
                                     startCountdown()
                                 } else {
                                     pendingSuccess = true
@@ -159,8 +159,8 @@ class FreeCupFragment : BaseFragment() {
                             override fun error(message: String?) {
 
                                 if (!isPaused) {
-                                    callback?.cancelLoads()
-                                    callback?.fetchThumbnail(message, null)
+                                    callback?.hideOverlay()
+                                    callback?.showError(message, null)
                                 } else {
                                     pendingError = true
                                     pendingErrorMessage = message

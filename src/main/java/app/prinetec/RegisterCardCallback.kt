@@ -14,8 +14,8 @@ class RegisterCardCallback(
 
     override fun onComplete() {
         if (!fragment.isPaused) {
-            fragment.callback?.cancelLoads()
-            fragment.callback?.fetchImage(
+            fragment.callback?.hideOverlay()
+            fragment.callback?.showMessage(
                 fragment.getString(R.string.connect_loyalty_invalid_register_card_success),
                 object : MainActivity.Callback {
                     override fun onComplete() {
@@ -34,8 +34,8 @@ class RegisterCardCallback(
 
     override fun error(error: String?) {
         if (!fragment.isPaused) {
-            fragment.callback?.cancelLoads()
-            fragment.callback?.fetchThumbnail(error, null)
+            fragment.callback?.hideOverlay()
+            fragment.callback?.showError(error, null)
         } else {
             // The message is kept with the flag so the error can be shown later.
             fragment.errorPending = true

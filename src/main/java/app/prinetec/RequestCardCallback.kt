@@ -11,8 +11,8 @@ import tk.misalia.`is`.teogkaffi.activity.MainActivity
 class RequestCardCallback(val fragment: RequestLoyaltyCardFragment) : LoadCallback {
     override fun onComplete() {
         if (!fragment.isPaused) {
-            fragment.callback?.cancelLoads()
-            fragment.callback?.fetchImage(fragment.getString(R.string.request_loyalty_card_register_card_success), object : MainActivity.Callback {
+            fragment.callback?.hideOverlay()
+            fragment.callback?.showMessage(fragment.getString(R.string.request_loyalty_card_register_card_success), object : MainActivity.Callback {
                 override fun onComplete() {
                     // isPaused is checked again because onComplete runs later, and the state may
                     // have changed since the first onComplete().
@@ -39,8 +39,8 @@ class RequestCardCallback(val fragment: RequestLoyaltyCardFragment) : LoadCallba
 
     override fun error(message: String?) {
         if (!fragment.isPaused) {
-            fragment.callback?.cancelLoads()
-            fragment.callback?.fetchThumbnail(message, null)
+            fragment.callback?.hideOverlay()
+            fragment.callback?.showError(message, null)
         }
         else {
             fragment.errorPending = true

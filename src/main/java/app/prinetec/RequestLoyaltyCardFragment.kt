@@ -63,9 +63,9 @@ class RequestLoyaltyCardFragment :
             // second one.
             registrationPending = false
 
-            callback?.cancelLoads()
+            callback?.hideOverlay()
 
-            callback?.fetchImage(getString(R.string.request_loyalty_card_register_card_success), object : MainActivity.Callback {
+            callback?.showMessage(getString(R.string.request_loyalty_card_register_card_success), object : MainActivity.Callback {
                 override fun onComplete() {
                     // Navigate right away unless paused; otherwise on the next resume
                     if (!isPaused) {
@@ -86,9 +86,9 @@ class RequestLoyaltyCardFragment :
         } else if (errorPending) {
             errorPending = false
 
-            callback?.cancelLoads()
+            callback?.hideOverlay()
 
-            callback?.fetchThumbnail(errorMessage, null)
+            callback?.showError(errorMessage, null)
         }
     }
 
@@ -169,7 +169,7 @@ class RequestLoyaltyCardFragment :
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.requestCard -> {
-                callback?.clearCache()
+                callback?.showProgress()
                 // Throws if the fragment is no longer attached.
                 val context = context!!
                 val app = activity?.application as MainApplication
@@ -180,9 +180,9 @@ class RequestLoyaltyCardFragment :
                 val enteredCardNumber = viewModel.accountReference.get()!!
                 // Numbers shorter than 13 characters show an error and never reach fetchPoints.
                 if (enteredCardNumber.length < 13) {
-                    callback?.fetchThumbnail(getString(R.string.connect_loyalty_invalid_card_number), null)
+                    callback?.showError(getString(R.string.connect_loyalty_invalid_card_number), null)
                 } else {
-                    callback?.clearCache()
+                    callback?.showProgress()
                     val context = context!!
                     val app = activity?.application as MainApplication
                     viewModel.fetchPoints(context, app.requireHttpClient(), RegisterCardCallback(this))

@@ -39,11 +39,11 @@ class SettingsFragment: BaseFragment(), View.OnClickListener {
                 fragmentManager?.popBackStack()
             }
             R.id.unregisterLoyalty -> {
-                // Hidden at once so the button cannot be tapped again while fetchImage is pending.
+                // Hidden at once so the button cannot be tapped again while showMessage is pending.
                 unregisterLoyalty.visibility = View.GONE
-                // The card is deleted and the pages are switched only after fetchImage calls
+                // The card is deleted and the pages are switched only after showMessage calls
                 // onComplete.
-                callback?.fetchImage("Korti eytt",object : MainActivity.Callback {
+                callback?.showMessage("Korti eytt",object : MainActivity.Callback {
                     override fun onComplete() {
                         Realm.getDefaultInstance().use { instance ->
                             // Passes the same instance to the transaction, because

@@ -80,7 +80,7 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
         super.onResume()
         if (restorePending) {
             restorePending = false;
-            callback?.cancelLoads()
+            callback?.hideOverlay()
 
             val title = getString(R.string.restore_dialog_title)
             val text = getString(R.string.restore_dialog_text)
@@ -115,16 +115,16 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
 
         if (phoneResetPending) {
             phoneResetPending = false;
-            callback?.cancelLoads()
+            callback?.hideOverlay()
             // Deferred form of the SMS send onComplete, which clears the phone field after the
             // code is sent.
             view!!.findViewById<EditText>(R.id.phoneInput).setText("")
         } else if (codeSent) {
             codeSent = false;
-            callback?.cancelLoads()
+            callback?.hideOverlay()
         } else if (requestCardPending) {
             requestCardPending = false;
-            callback?.cancelLoads()
+            callback?.hideOverlay()
             // Deferred form of the non-restored create-user result and of the rc result in
             // checkRestoreAvailable: clear both fields, show the tabs and move to
             // RequestLoyaltyCardFragment.
@@ -135,8 +135,8 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
             nextFragment?.let { it1 -> (parentFragment as RegisterLoyaltyCardFragment).showChildFragment(it1) }
         } else if (errorPending) {
             errorPending = false;
-            callback?.cancelLoads()
-            callback?.fetchThumbnail(pendingError, null)
+            callback?.hideOverlay()
+            callback?.showError(pendingError, null)
         }
     }
 
@@ -208,7 +208,7 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
         // error in errorPending for onResume.
         view.findViewById<Button>(R.id.resendSms).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                callback?.clearCache()
+                callback?.showProgress()
                 viewModel?.let {
                     val app = activity?.application as MainApplication
                     val httpClient = app.requireHttpClient()
@@ -216,15 +216,15 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
                     val forwardingCallback = ForwardingCallback(object : LoadCallback {
                         override fun onComplete() {
                             if (!isPaused) {
-                                callback?.cancelLoads()
+                                callback?.hideOverlay()
                             } else
                                 codeSent = true
                         }
 
                         override fun error(error: String?) {
                             if (!isPaused) {
-                                callback?.cancelLoads()
-                                callback?.fetchThumbnail(error!!, null)
+                                callback?.hideOverlay()
+                                callback?.showError(error!!, null)
                             } else {
                                 errorPending = true
                                 pendingError = error!!
@@ -286,7 +286,7 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
      */
     override fun onContinue() {
         if (view!!.findViewById<EditText>(R.id.phoneInput).text.length == 0) {
-            callback?.fetchThumbnail(getString(R.string.sms_invalid_phone), null)
+            callback?.showError(getString(R.string.sms_invalid_phone), null)
         } else if (view!!.findViewById<EditText>(R.id.phoneInput).text.length == 0 && !view!!.findViewById<EditText>(R.id.phoneInput).hasFocus()) {
             view!!.findViewById<EditText>(R.id.phoneInput).requestFocus()
             focusedInput = view!!.findViewById(R.id.phoneInput)
@@ -296,12 +296,12 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
         } else if (!termsAccepted) {
             // Scrolls to the bottom so the terms checkbox is in view alongside the message.
             view!!.findViewById<ScrollView>(R.id.inputScroller).fullScroll(View.FOCUS_DOWN)
-            callback?.fetchThumbnail(getString(R.string.request_loyalty_card_checkbox_unchecked), null)
+            callback?.showError(getString(R.string.request_loyalty_card_checkbox_unchecked), null)
         } else if (viewModel!!.active) {
-            callback?.clearCache()
+            callback?.showProgress()
             checkRestoreAvailable()
         } else {
-            callback?.clearCache()
+            callback?.showProgress()
             if (viewModel?.displayPhone?.get()!!) {
                 viewModel?.let {
                     val app = activity?.application as MainApplication
@@ -311,7 +311,7 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
                         override fun onComplete() {
                             if (!isPaused) {
                                 focusedInput = view!!.findViewById(R.id.phoneInput)
-                                callback?.cancelLoads()
+                                callback?.hideOverlay()
                                 view!!.findViewById<EditText>(R.id.phoneInput).setText("")
                             } else
                                 phoneResetPending = true
@@ -319,8 +319,8 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
 
                         override fun error(error: String?) {
                             if (!isPaused) {
-                                callback?.cancelLoads()
-                                callback?.fetchThumbnail(error!!, null)
+                                callback?.hideOverlay()
+                                callback?.showError(error!!, null)
                             } else {
                                 errorPending = true
                                 pendingError = error!!
@@ -354,7 +354,7 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
                 }
 
             } else {
-                callback?.clearCache()
+                callback?.showProgress()
 
                 viewModel?.let {
                     val app = activity?.application as MainApplication
@@ -363,9 +363,9 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
                     val createUserCallback = object : RequestTCallback<CreateUserResponse> {
                         override fun error(error: String?) {
                             if (!isPaused) {
-                                callback?.cancelLoads()
+                                callback?.hideOverlay()
                                 view!!.findViewById<EditText>(R.id.phoneInput).setText("")
-                                callback?.fetchThumbnail(error!!, null)
+                                callback?.showError(error!!, null)
                             } else {
                                 errorPending = true
                                 pendingError = error!!
@@ -380,7 +380,7 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
                                 viewModel!!.active = true
                                 checkRestoreAvailable()
                             } else if (!isPaused) {
-                                callback?.cancelLoads()
+                                callback?.hideOverlay()
                                 view!!.findViewById<EditText>(R.id.ssnInput).setText("")
                                 view!!.findViewById<EditText>(R.id.phoneInput).setText("")
                                 (activity?.supportFragmentManager?.findFragmentByTag("HomeFragment") as HomeFragment).setTabsVisible(true)
@@ -514,7 +514,7 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
                 override fun onComplete() {
 
                     if (!isPaused) {
-                        callback?.cancelLoads()
+                        callback?.hideOverlay()
 
                         val title = getString(R.string.restore_dialog_title)
                         val text = getString(R.string.restore_dialog_text)
@@ -545,8 +545,8 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
 
                 override fun error(error: String?) {
                     if (!isPaused) {
-                        callback?.cancelLoads()
-                        callback?.fetchThumbnail(error!!, null)
+                        callback?.hideOverlay()
+                        callback?.showError(error!!, null)
                     } else {
                         errorPending = true
                         pendingError = error!!
@@ -556,7 +556,7 @@ class SmsFragment : BaseFragment(), NumpadFragment.Listener, View.OnTouchListene
                 // The code value is not inspected; every rc result takes the same path.
                 override fun rc(code: Int) {
                     if (!isPaused) {
-                        callback?.cancelLoads()
+                        callback?.hideOverlay()
                         view!!.findViewById<EditText>(R.id.ssnInput).setText("")
                         view!!.findViewById<EditText>(R.id.phoneInput).setText("")
                         (activity?.supportFragmentManager?.findFragmentByTag("HomeFragment") as HomeFragment).setTabsVisible(

@@ -9,9 +9,9 @@ import tk.misalia.`is`.teogkaffi.webUtil.Callbacks.ImageRequestCallback
  */
 interface ImageLoaderHost{
     fun getImageStore(): ImageStore?
-    fun clearCache()
-    fun fetchImage(url: String?, callback: MainActivity.Callback?)
-    fun fetchThumbnail(url: String?, callback: MainActivity.Callback?)
-    fun cancelLoads()
+    fun showProgress()
+    fun showMessage(message: String?, callback: MainActivity.Callback?)
+    fun showError(message: String?, callback: MainActivity.Callback?)
+    fun hideOverlay()
     fun downloadImage(src: String?, id: String?, productKey: String?, requestCallback: ImageRequestCallback?)
 }

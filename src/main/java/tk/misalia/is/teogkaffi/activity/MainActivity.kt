@@ -47,11 +47,11 @@ import tk.misalia.`is`.teogkaffi.webUtil.WebServiceHelperClass
 
 /**
  * Hosts the fragment container and one shared overlay (message box, error box, progress bar) that
- * the ImageLoaderHost methods show and cancelLoads hides.
+ * the ImageLoaderHost methods show and hideOverlay hides.
  */
 class MainActivity : AppCompatActivity(), ImageLoaderHost {
     /**
-     * Milliseconds the fetchImage message stays up before the overlay hides and its callback runs.
+     * Milliseconds the showMessage message stays up before the overlay hides and its callback runs.
      */
     val postDelayMillis = 1250
     var imageCache: ImageStore? = null
@@ -99,9 +99,9 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
     }
 
     /**
-     * Shows the overlay with only the progress bar. It stays up until cancelLoads is called.
+     * Shows the overlay with only the progress bar. It stays up until hideOverlay is called.
      */
-    override fun clearCache() {
+    override fun showProgress() {
         errorBox.visibility = LinearLayout.GONE
         messageText.visibility = TextView.GONE
         messageOverlay.visibility = RelativeLayout.VISIBLE
@@ -114,7 +114,7 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
      * Shows the message for postDelayMillis (1250 ms), then hides the overlay and calls the
      * callback if there is one.
      */
-    override fun fetchImage(message: String?, callback: MainActivity.Callback?) {
+    override fun showMessage(message: String?, callback: MainActivity.Callback?) {
         messageOverlay.visibility = RelativeLayout.VISIBLE
         messageBox.visibility = RelativeLayout.VISIBLE
         messageBox.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.darkBrown))
@@ -123,7 +123,7 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
         progressBarBox.visibility = LinearLayout.GONE
         Handler().postDelayed(
             {
-                cancelLoads()
+                hideOverlay()
                 if (callback != null) {
                     callback.onComplete()
                 }
@@ -131,9 +131,9 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
         )
     }
 
-    override fun fetchThumbnail(message: String?, callback: MainActivity.Callback?) {
+    override fun showError(message: String?, callback: MainActivity.Callback?) {
         lottieCup.setAnimation("hand-waving-cup-brown.json")
-        // Loops until cancelLoads runs.
+        // Loops until hideOverlay runs.
         lottieCup.repeatCount = ValueAnimator.INFINITE
         lottieCup.playAnimation()
         messageOverlay.visibility = RelativeLayout.VISIBLE
@@ -143,7 +143,7 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
         errorText.text = message
         progressBarBox.visibility = LinearLayout.GONE
         dismissErrorBtn.setOnClickListener {
-            cancelLoads()
+            hideOverlay()
             if (callback != null) {
                 callback.onComplete()
             }
@@ -153,7 +153,7 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
     /**
      * Hides every overlay element, whichever method showed it.
      */
-    override fun cancelLoads() {
+    override fun hideOverlay() {
         lottieCup.cancelAnimation()
         messageOverlay.visibility = RelativeLayout.GONE
         messageBox.visibility = RelativeLayout.GONE
@@ -165,7 +165,7 @@ class MainActivity : AppCompatActivity(), ImageLoaderHost {
     override fun onBackPressed() {
         // While the error box is up, back only dismisses it and does not navigate.
         if (errorBox.visibility == LinearLayout.VISIBLE) {
-            cancelLoads()
+            hideOverlay()
             return
         }
         val manager: FragmentManager = this.supportFragmentManager
