@@ -31,7 +31,7 @@ public class AcceptTermsBinding extends AcceptTermsBaseBinding {
     public long dirtyFlags = -1;
     // The watchers the last pass added, taken off before a new model's are added.
     private TextWatcher addedInputWatcher;
-    private TextWatcher addedSmsRetriever;
+    private TextWatcher addedPersonalNumberWatcher;
     public AcceptTermsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Indices 0 to 12 are read below, so 13 must cover every slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sViewsWithIds));
@@ -158,7 +158,7 @@ public class AcceptTermsBinding extends AcceptTermsBaseBinding {
         boolean viewModelDisplayPhoneGet = false;
         java.lang.String viewModelPhoneHint = null;
         int viewModelInputEnabledViewGONEViewVISIBLE = 0;
-        app.input.PersonalNumberWatcher viewModelSmsRetriever = null;
+        app.input.PersonalNumberWatcher viewModelPersonalNumberWatcher = null;
         int viewModelDisplayPhoneViewGONEViewVISIBLE = 0;
         TextWatcher viewModelInputWatcher = null;
         java.lang.String viewModelSmsHint = null;
@@ -220,7 +220,7 @@ public class AcceptTermsBinding extends AcceptTermsBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.personalNumberWatcher
-                        viewModelSmsRetriever = viewModel.getPersonalNumberWatcher();
+                        viewModelPersonalNumberWatcher = viewModel.getPersonalNumberWatcher();
                     }
                     if (viewModel != null) {
                         // read viewModel.inputWatcher
@@ -298,12 +298,12 @@ public class AcceptTermsBinding extends AcceptTermsBaseBinding {
             // Runs only under 0x18, that is, on the first bind or when the view model is replaced.
             // The old model's watchers come off; a null model adds none.
             this.phoneInput.removeTextChangedListener(addedInputWatcher);
-            this.ssnInput.removeTextChangedListener(addedSmsRetriever);
+            this.ssnInput.removeTextChangedListener(addedPersonalNumberWatcher);
             addedInputWatcher = viewModelInputWatcher;
-            addedSmsRetriever = viewModelSmsRetriever;
+            addedPersonalNumberWatcher = viewModelPersonalNumberWatcher;
             if (viewModel != null) {
                 this.phoneInput.addTextChangedListener(viewModelInputWatcher);
-                this.ssnInput.addTextChangedListener(viewModelSmsRetriever);
+                this.ssnInput.addTextChangedListener(viewModelPersonalNumberWatcher);
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {

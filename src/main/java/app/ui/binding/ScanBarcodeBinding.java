@@ -82,7 +82,7 @@ public class ScanBarcodeBinding extends ScanBarcodeBaseBinding  {
         PrineTecViewModel viewModel = prineTecViewModel;
         boolean hideLabel = true;
         int submitButtonVisibility;
-        TextWatcher viewModelStandardNumberWatcher;
+        TextWatcher viewModelTextWatcher;
         PersonalNumberWatcher viewModelPersonalNumberWatcher;
         boolean progress;
         int containerVisibility;
@@ -115,12 +115,12 @@ public class ScanBarcodeBinding extends ScanBarcodeBaseBinding  {
             // The watchers come only from the view model, so they are read only when it is
             // replaced (0x20) or on the first pass (0x40).
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
-                // read viewModel.standardNumberWatcher
-                viewModelStandardNumberWatcher = viewModel.getTextWatcher();
+                // read viewModel.textWatcher
+                viewModelTextWatcher = viewModel.getTextWatcher();
                 // read viewModel.personalNumberWatcher
                 viewModelPersonalNumberWatcher = viewModel.getPersonalNumberWatcher();
             } else {
-                viewModelStandardNumberWatcher = null;
+                viewModelTextWatcher = null;
                 viewModelPersonalNumberWatcher = null;
             }
 
@@ -185,7 +185,7 @@ public class ScanBarcodeBinding extends ScanBarcodeBaseBinding  {
                 inputComplete = false;
             }
         } else {
-            viewModelStandardNumberWatcher = null;
+            viewModelTextWatcher = null;
             viewModelPersonalNumberWatcher = null;
             submitButtonVisibility = 0;
             containerVisibility = 0;
@@ -247,7 +247,7 @@ public class ScanBarcodeBinding extends ScanBarcodeBaseBinding  {
             this.label.setVisibility(labelVisibility);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.input.addTextChangedListener(viewModelStandardNumberWatcher);
+            this.input.addTextChangedListener(viewModelTextWatcher);
             this.secondInput.addTextChangedListener(viewModelPersonalNumberWatcher);
         }
         if ((dirtyFlags & 0x68L) != 0) {
