@@ -190,7 +190,7 @@ class PrineTecGpsFragment : BaseFragment(), OnMapReadyCallback {
     fun loadMetafieldMarkers() {
         mapState.apply {
             // Runs only on a ready map, and stops once markers were found.
-            if (failed || !ready) return@apply
+            if (markersLoaded || !ready) return@apply
 
             val longitude = realm.where(TKShopifyMetafield::class.java)
                 .equalTo("key", "lng")
@@ -215,9 +215,9 @@ class PrineTecGpsFragment : BaseFragment(), OnMapReadyCallback {
                 }
             }
 
-            // Only a non-empty result sets failed, so an empty one lets a later call try again.
+            // Only a non-empty result sets markersLoaded, so an empty one lets a later call try again.
             if (waypoints.size > 0) {
-                failed = true // Don't try again.
+                markersLoaded = true // Don't try again.
             }
 
             waypoints.forEach { marker ->

@@ -9,7 +9,7 @@ import io.realm.Realm
 class LocationState {
     val realm = Realm.getDefaultInstance()
     var started: Boolean = false
-    var failed: Boolean = false
+    var markersLoaded: Boolean = false
     var ready: Boolean = false
     var location: Location? = null
 
