@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.microsoft.windowsazure.messaging.NotificationHub;
-import log.Log2;
+import timber.log.Timber;
 import tk.misalia.is.teogkaffi.fcm.NotificationSettings;
 import tk.misalia.is.teogkaffi.fcm.RegistrationIntentService;
 
@@ -30,12 +30,12 @@ public class HubRegistrationTask extends AsyncTask<Void, Void, Void> {
         final NotificationHub notificationHubClient = new NotificationHub(
                 NotificationSettings.HubName, NotificationSettings.HubListenConnectionString, holder.context);
 
-        Log2.info("Attempting a new registration with NH using FCM token");
+        Timber.i("Attempting a new registration with NH using FCM token");
 
         try {
             final String regID = notificationHubClient.register(fcmToken, holder.tags).getRegistrationId();
 
-            Log2.info("New NH Registration Successfully - RegId : " + regID);
+            Timber.i("New NH Registration Successfully - RegId : " + regID);
 
             // This is reached only when the registration call returned without throwing. On
             // failure, none of the three keys are written.
@@ -45,7 +45,7 @@ public class HubRegistrationTask extends AsyncTask<Void, Void, Void> {
         } catch (final Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
-            Log2.warn("Failed to complete registration", e);
+            Timber.w("Failed to complete registration", e);
         }
 
         return null;

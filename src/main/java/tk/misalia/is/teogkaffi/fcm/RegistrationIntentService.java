@@ -17,7 +17,7 @@ import com.microsoft.windowsazure.messaging.NotificationHub;
 
 import app.notify.HubRegistrationTask;
 
-import log.Log2;
+import timber.log.Timber;
 
 /**
  * Registers the current FCM token with the notification hub under the applicationId kept in
@@ -35,7 +35,7 @@ public class RegistrationIntentService {
 
         // An absent, empty or all-zero application id aborts registration with only a warning.
         if(applicationId == null || applicationId.equals("") || applicationId.equals("00000000-0000-0000-0000-000000000000")){
-            Log2.warn("applicationId = null");
+            Timber.w("applicationId = null");
             return;
         }
 
@@ -51,20 +51,20 @@ public class RegistrationIntentService {
                     String regID = sharedPreferences.getString(REGISTRATION_ID, null);
 
                     String token = instanceIdResult.getToken();
-                    Log2.info("FCM Registration Token: " + token);
-                    Log2.info("regID : " + regID);
+                    Timber.i("FCM Registration Token: " + token);
+                    Timber.i("regID : " + regID);
 
                     // Registration is skipped only when a hub registration id exists and the
                     // stored token equals the current one. Any token change registers again.
                     if (regID != null && sharedPreferences.getString(FCM_TOKEN, "").equals(token)) {
-                        Log2.warn("Previously Registered Successfully - RegId :" + regID);
+                        Timber.w("Previously Registered Successfully - RegId :" + regID);
                     } else {
                         new HubRegistrationTask(this, token).execute(new Void[0]);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(e);
-                    Log2.warn("Failed to complete registration", e);
+                    Timber.w("Failed to complete registration", e);
                 }
             }
         };
@@ -76,15 +76,15 @@ public class RegistrationIntentService {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         String applicationId = sharedPreferences.getString(APPLICATION_ID, null);
         if(applicationId == null || applicationId.equals("") || applicationId.equals("00000000-0000-0000-0000-000000000000")){
-            Log2.warn("applicationId = null");
+            Timber.w("applicationId = null");
             return;
         }
         try {
             String regID = sharedPreferences.getString(REGISTRATION_ID, null);
-            Log2.info("FCM Registration Token: " + token);
-            Log2.info("regID : " + regID);
+            Timber.i("FCM Registration Token: " + token);
+            Timber.i("regID : " + regID);
             if (regID != null && sharedPreferences.getString(FCM_TOKEN, "").equals(token)) {
-                Log2.warn("Previously Registered Successfully - RegId : " + regID);
+                Timber.w("Previously Registered Successfully - RegId : " + regID);
             } else {
                 // The hub call runs off the calling thread, while the preference reads above run
                 // on the caller.
@@ -97,20 +97,20 @@ public class RegistrationIntentService {
                                 context
                         );
 
-                        Log2.info("NH Registration refreshing with token : " + token);
+                        Timber.i("NH Registration refreshing with token : " + token);
                         try {
                             // Nothing is stored unless the hub call succeeds, so a failed attempt
                             // is retried on the next token. The three edits are applied separately
                             // and are not atomic.
                             String regId = hub.register(token, applicationId).getRegistrationId();
-                            Log2.info("New NH Registration Successfully - RegId : " + regId);
+                            Timber.i("New NH Registration Successfully - RegId : " + regId);
                             sharedPreferences.edit().putString(REGISTRATION_ID, regId).apply();
                             sharedPreferences.edit().putString(FCM_TOKEN, token).apply();
                             sharedPreferences.edit().putBoolean(TOKEN_RECEIVED_FROM_FCM, true).apply();
                         } catch (Exception e) {
                             e.printStackTrace();
                             FirebaseCrashlytics.getInstance().recordException(e);
-                            Log2.warn("Failed to complete registration", e);
+                            Timber.w("Failed to complete registration", e);
                         }
                         return null;
                     }
@@ -119,7 +119,7 @@ public class RegistrationIntentService {
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
-            Log2.warn("Failed to complete registration", e);
+            Timber.w("Failed to complete registration", e);
         }
 
     }
